@@ -1,0 +1,29 @@
+package com.telvovia.stbemu.playback;
+
+import com.telvovia.stbemu.playback.Player;
+
+/**
+ * Holds the crop rectangle as given. x, y, width and height reach the player unchecked.
+ */
+final class SetCropAction implements com.a.a.a.b_2 {
+    private final int x;
+    private final int y;
+    private final int width;
+    private final int height;
+
+    private SetCropAction(int x, int y, int width, int height) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+    }
+
+    public static com.a.a.a.b_2 create(int x, int y, int width, int height) {
+        return new SetCropAction(x, y, width, height);
+    }
+
+    @Override
+    public void a(Object player) {
+        AutoPlayer.setPlayerCrop(x, y, width, height, (Player) player);
+    }
+}

@@ -1,0 +1,30 @@
+package com.telvovia.stbemu.playback;
+
+import android.app.Activity;
+import android.view.Surface;
+
+import com.a.a.a.b_2;
+import com.telvovia.stbemu.player.Player;
+
+/**
+ * Captures a surface and activity, then applies them to whichever Player it receives through
+ * AutoPlayer.applySurface.
+ */
+final class SurfaceAttacher2 implements b_2 {
+    private final Surface surface;
+    private final Activity activity;
+
+    private SurfaceAttacher2(Surface surface, Activity activity) {
+        this.surface = surface;
+        this.activity = activity;
+    }
+
+    public static b_2 create(Surface surface, Activity activity) {
+        return new SurfaceAttacher2(surface, activity);
+    }
+
+    @Override
+    public void a(Object o) {
+        AutoPlayer.applySurface(surface, activity, (Player) o);
+    }
+}

@@ -1,0 +1,21 @@
+package com.telvovia.stbemu.prefs.fragments;
+
+/**
+ * Stateless mapper shared as one instance. It casts its input and returns the result of that
+ * object's b().
+ */
+final class ObjectValueMapper implements com.a.a.a.c_2 {
+  private static final ObjectValueMapper instance = new ObjectValueMapper();
+
+  private ObjectValueMapper() {}
+
+  public static com.a.a.a.c_2 getInstance() {
+    return instance;
+  }
+
+  @Override
+  public Object a(Object o) {
+    return ((org.greenrobot.a.d.h) o).b();
+  }
+
+}

@@ -1,0 +1,21 @@
+package com.telvovia.stbemu.remote;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.net.NetworkInterface;
+
+final class InetAddressesExtractor implements com.a.a.a.c_2 {
+    private static final InetAddressesExtractor INSTANCE = new InetAddressesExtractor();
+
+    private InetAddressesExtractor() {
+    }
+
+    public static com.a.a.a.c_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object a(Object instance) {
+        return ((NetworkInterface) instance).getInetAddresses();
+    }
+}

@@ -1,0 +1,25 @@
+package com.telvovia.stbemu.remote;
+
+import android.net.wifi.WifiManager;
+
+import f.j_2;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+final class LockedListenerTask implements f.e_2.a_2 {
+    private final WifiManager.MulticastLock multicastLock;
+
+    private LockedListenerTask(WifiManager.MulticastLock multicastLock) {
+        this.multicastLock = multicastLock;
+    }
+
+    public static f.e_2.a_2 create(WifiManager.MulticastLock multicastLock) {
+        return new LockedListenerTask(multicastLock);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(Object subscriber) {
+        RemoteControlService.acquireLockAndListen(multicastLock, (j_2) subscriber);
+    }
+}

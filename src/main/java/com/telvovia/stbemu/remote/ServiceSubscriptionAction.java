@@ -1,0 +1,25 @@
+package com.telvovia.stbemu.remote;
+
+import f.j_2;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+final class ServiceSubscriptionAction implements f.c.a_2 {
+    private final ControlHandler service;
+    private final j_2 subscriber;
+
+    private ServiceSubscriptionAction(ControlHandler service, j_2 subscriber) {
+        this.service = service;
+        this.subscriber = subscriber;
+    }
+
+    public static f.c.a_2 create(ControlHandler service, j_2 subscriber) {
+        return new ServiceSubscriptionAction(service, subscriber);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a() {
+        service.receiveLoop(subscriber);
+    }
+}

@@ -1,0 +1,484 @@
+package com.telvovia.stbemu.update;
+
+import android.annotation.SuppressLint;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
+import android.text.TextUtils;
+
+import com.crashlytics.android.Crashlytics;
+import com.telvovia.stbemu.App;
+import com.telvovia.stbemu.database.AppConfig;
+import com.telvovia.stbemu.database.DBUpdate;
+import com.telvovia.stbemu.database.DBUpdateDao;
+import com.telvovia.stbemu.database.DBUpdateNews;
+import com.telvovia.stbemu.database.DBUpdateNewsDao;
+import com.telvovia.stbemu.database.UpdateSettings;
+import com.telvovia.stbemu.exceptions.UpdateException;
+import com.telvovia.stbemu.httpapi.update.AppUpdateService;
+import com.telvovia.stbemu.httpapi.update.UpdateInfo;
+import com.telvovia.stbemu.httpapi.update.UpdateNews;
+import com.telvovia.stbemu.httpapi.update.UpdateUrlResponse;
+import com.telvovia.stbemu.httpapi.update.UpdatesResponse;
+import com.telvovia.stbemu.interfaces.DataStore;
+import com.telvovia.stbemu.core.Bootstrap;
+import com.telvovia.stbemu.core.DeviceUtils;
+import com.telvovia.stbemu.utils.logging.Logger;
+
+import d.ab;
+import d.w;
+import d.z;
+
+import f.j_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.SimpleTimeZone;
+
+import retrofit2.Call;
+
+@SuppressWarnings("WeakerAccess")
+public class UpdateManager {
+    public static final Logger log = Logger.getLogger(UpdateManager.class);
+    private static volatile UpdateManager instance;
+
+    protected AppUpdateService updateService;
+    protected DataStore settings;
+    protected AppConfig storage;
+
+    public static UpdateManager getInstance() {
+        UpdateManager cUpdateManager = instance;
+        if (cUpdateManager == null) {
+            synchronized (UpdateManager.class) {
+                cUpdateManager = instance;
+                if (cUpdateManager == null) {
+                    instance = cUpdateManager = new UpdateManager();
+                }
+            }
+        }
+
+        return cUpdateManager;
+    }
+
+    private UpdateManager() {
+        App.getAppComponent().inject(this);
+
+        String storagePath = getStoragePath();
+        if (storagePath == null || storagePath.isEmpty()) {
+            findStoragePath();
+        }
+
+        cleanTemporaryData2();
+    }
+
+    private void findStoragePath() {
+        final File pathToDownloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsoluteFile();
+        final File pathToRoot = Environment.getExternalStorageDirectory().getAbsoluteFile();
+
+        com.a.a.h<File> downloadDir = com.a.a.i.a(
+                pathToDownloads,
+                pathToRoot
+        ).a(DirectoryWritableFilter.getInstance()).c();
+
+        if (downloadDir.c()) {
+            storage.setUpdateStoragePath(downloadDir.b().getAbsolutePath());
+        } else {
+            storage.setUpdateStoragePath("");
+        }
+    }
+
+    static boolean isWritableDirectory(File path) {
+        return path.exists() && path.isDirectory() && path.canWrite();
+    }
+
+    public String getStoragePath() {
+        return storage.getUpdateStoragePath();
+    }
+
+    private String getTempApkPath() {
+        return getStoragePath() + "com.ksportmagsg.iptv.apk";
+    }
+
+    private void cleanTemporaryData2() {
+        log.debug("cleanTemporaryData()");
+        File file = new File(getTempApkPath());
+
+        if (file.exists()) {
+            if (file.delete()) {
+                //noinspection HardCodedStringLiteral
+                log.debug("Old update file deleted");
+            } else {
+                //noinspection HardCodedStringLiteral
+                log.error("Cannot remote temporary apk file!");
+            }
+        }
+    }
+
+    public static String getLocalizedLanguage() {
+        String lang = Bootstrap.getInstance().getSettings().getLanguage();
+
+        //noinspection HardCodedStringLiteral
+        if (lang.equals("default")) {
+            lang = Locale.getDefault().getLanguage();
+        }
+
+        return (String) com.a.a.i.a("en", "ru", "uk")
+                .a(FileNameMatchFilter.create(lang))
+                .c()
+                .c("en");
+    }
+
+    static boolean isSameString(String string, String other) {
+        return other.equals(string);
+    }
+
+    public f.e_2<UpdatesResponse> checkUpdates2() {
+        String cpuArch;
+
+        // Map the build's ABI to the name the update server expects
+        switch ("armv7") {
+            case "armv7":
+                //noinspection SpellCheckingInspection
+                cpuArch = "armeabi-v7a";
+                break;
+            case "x86":
+                //noinspection SpellCheckingInspection
+                cpuArch = "x86";
+                break;
+            default:
+                cpuArch = "any";
+                break;
+        }
+
+        return f.e_2.a(DownloadApkAction.create(this, cpuArch));
+    }
+
+    void fetchUpdateList(String cpuArch, j_2<? super UpdatesResponse> subscriber) {
+        Bootstrap.getInstance().getUpdateSettings().setLastCheckTime(System.currentTimeMillis());
+
+        Call<UpdatesResponse> call = updateService.checkUpdates(10080802, "com.ksportmagsg.iptv", cpuArch, "");
+
+        try {
+            retrofit2.Response<UpdatesResponse> response = call.execute();
+            UpdatesResponse data = response.body();
+            log.debug("Got response: " + data + " -> " + data.updates.size());
+            saveUpdates(response.body());
+            subscriber.a_(data);
+            subscriber.j_();
+        } catch (IOException e) {
+            subscriber.a_(e);
+        }
+    }
+
+    private void saveUpdates(UpdatesResponse data) {
+        if (data == null) {
+            //noinspection HardCodedStringLiteral
+            log.error("Update data is NULL");
+            return;
+        }
+        SQLiteDatabase db = App.getDbManager().getDatabase();
+
+        if (db != null) {
+            try {
+                db.beginTransaction();
+
+                List<String> channelNumbers;
+                try {
+                    channelNumbers = (List<String>) com.a.a.i.a(data.updates)
+                            .a(UpdateDescriptionMapper.getInstance())
+                            .a(com.a.a.b_2.a());
+                } catch (NullPointerException e) {
+                    channelNumbers = new ArrayList<>();
+                }
+
+                // Remove old items
+                settings.deleteAll(settings.findAll(DBUpdate.class, DBUpdateDao.Properties.Description.a(channelNumbers)));
+
+                for (UpdateInfo update : data.updates) {
+                    String targetApps = TextUtils.join(",", update.targetApps);
+                    DBUpdate storedUpdate = settings.findFirst(
+                            DBUpdate.class,
+                            DBUpdateDao.Properties.VersionCode.a(update.versionCode),
+                            DBUpdateDao.Properties.PackageName.a(update.packageName),
+                            DBUpdateDao.Properties.TargetApps.a(targetApps)
+                    );
+
+                    if (storedUpdate == null) {
+                        storedUpdate = new DBUpdate();
+                        storedUpdate.setVersionCode(update.versionCode);
+                        storedUpdate.setVersionName(update.versionName);
+                        storedUpdate.setPackageName(update.packageName);
+                        storedUpdate.setTargetApps(targetApps);
+                        storedUpdate.setBuildNumber(update.buildNumber);
+                        storedUpdate.setDescription(update.description);
+                        storedUpdate.setIgnored(false);
+                        settings.insert(storedUpdate);
+                    } else {
+                        storedUpdate.setVersionCode(update.versionCode);
+                        storedUpdate.setVersionName(update.versionName);
+                        storedUpdate.setPackageName(update.packageName);
+                        storedUpdate.setTargetApps(targetApps);
+                        storedUpdate.setBuildNumber(update.buildNumber);
+                        storedUpdate.setDescription(update.description);
+                        settings.update(storedUpdate);
+                    }
+
+                    for (UpdateNews updateNews : update.news) {
+                        DBUpdateNews channelNews = App.getDbManager().findFirst(DBUpdateNews.class,
+                                DBUpdateNewsDao.Properties.UpdateId.a(storedUpdate.getId()),
+                                DBUpdateNewsDao.Properties.UpdateId.a(updateNews.language));
+
+                        if (channelNews == null) {
+                            channelNews = new DBUpdateNews();
+                            channelNews.setUpdate(storedUpdate);
+                            channelNews.setLanguage(updateNews.language);
+                            channelNews.setText(updateNews.text);
+                            settings.insert(channelNews);
+                        } else {
+                            channelNews.setText(updateNews.text);
+                            settings.update(channelNews);
+                        }
+                    }
+                }
+
+                db.setTransactionSuccessful();
+            } catch (Exception e) {
+                e.printStackTrace();
+                Crashlytics.logException(e);
+            } finally {
+                db.endTransaction();
+            }
+        }
+    }
+
+    static String getUpdateDescription(UpdateInfo update) {
+        return update.description;
+    }
+
+    public static List<DBUpdate> getStoredUpdates() {
+        List<DBUpdate> updates = App.getDbManager().findAll(
+                DBUpdate.class,
+                DBUpdateDao.Properties.VersionCode.b(10080802),
+                DBUpdateDao.Properties.PackageName.a("com.ksportmagsg.iptv"),
+                DBUpdateDao.Properties.Ignored.a(false)
+        );
+
+        Collections.sort(updates, UpdateDateComparator.getInstance());
+
+        return updates;
+    }
+
+    static int compareByDate(DBUpdate lhs, DBUpdate rhs) {
+        return rhs.getDate().compareTo(lhs.getDate());
+    }
+
+    private class DownloadProgress {
+        long bytesDownloaded = 0;
+        long totalBytes = 0;
+
+        DownloadProgress(long downloaded, long total) {
+            bytesDownloaded = downloaded;
+            totalBytes = total;
+        }
+
+        @SuppressLint("DefaultLocale")
+        @Override
+        public String toString() {
+            //noinspection HardCodedStringLiteral
+            return String.format("Downloaded %1$s of %2$s", DeviceUtils.formatSize(bytesDownloaded, true), DeviceUtils.formatSize(totalBytes, true));
+        }
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    public static Calendar scheduleNextCheck() {
+        UpdateSettings schedulerSettings = Bootstrap.getInstance().getUpdateSettings();
+        Locale myLocale = App.getAppResources().getConfiguration().locale;
+        String[] runDays = schedulerSettings.getUpdateDays().split(":");
+
+        SimpleDateFormat df = new SimpleDateFormat("HH:mm");
+        //noinspection HardCodedStringLiteral
+        df.setTimeZone(new SimpleTimeZone(2, "UTC"));
+
+        // Parse date
+        Date parsed;
+        try {
+            parsed = df.parse(schedulerSettings.getUpdateTime());
+        } catch (ParseException ex) {
+            ex.printStackTrace();
+            parsed = new Date();
+        }
+
+        //noinspection HardCodedStringLiteral
+        log.debug("Parsed time " + parsed + ", ms " + parsed.getTime() + ", required " + schedulerSettings.getUpdateTime());
+
+        Calendar now = Calendar.getInstance(myLocale);
+        int nowDay = now.get(Calendar.DAY_OF_WEEK);
+        int diff = 0;
+
+        //noinspection HardCodedStringLiteral
+        for (String day : runDays) {
+            log.debug("Check day " + day);
+            int thisDiff = Integer.parseInt(day) - nowDay;
+            if ((diff > thisDiff) || (diff == 0)) {
+                log.debug("next diff " + thisDiff);
+                diff = thisDiff;
+            }
+        }
+        if (diff < 0) {
+            diff = 7 + diff;
+        }
+
+        log.debug("Diff: " + diff);
+
+
+        Calendar scheduled = (Calendar) now.clone();
+        scheduled.add(Calendar.DAY_OF_WEEK, diff);
+        scheduled.set(Calendar.HOUR_OF_DAY, 0);
+        scheduled.set(Calendar.MINUTE, 0);
+        scheduled.set(Calendar.SECOND, 0);
+        scheduled.add(Calendar.MILLISECOND, (int) parsed.getTime());
+
+        if (scheduled.getTimeInMillis() < System.currentTimeMillis()) {
+            scheduled.add(Calendar.DAY_OF_WEEK, 7);
+        }
+
+        //noinspection HardCodedStringLiteral
+        log.debug("Scheduling at " + new SimpleDateFormat("dd/MM/yyyy HH:mm:ss z").format(scheduled.getTime()));
+        log.debug("Time " + (int) parsed.getTime());
+
+        schedulerSettings.setNextCheckTime(scheduled.getTimeInMillis());
+        schedulerSettings.save();
+
+        return scheduled;
+    }
+
+    public f.e_2<DownloadProgress> downloadUpdate(DBUpdate update) {
+        return resolveUpdateUrl(update)
+                .b(f.h.a_2.d())
+                .a(f.h.a_2.d())
+                .b(UpdateCheckMapper.create(this));
+    }
+
+    private f.e_2<String> resolveUpdateUrl(DBUpdate update) {
+        return f.e_2.a(UpdateLinkAction.create(this, update));
+    }
+
+    void requestUpdateLink(DBUpdate update, j_2<? super String> subscriber) {
+        if (!subscriber.d()) {
+            log.debug("updateUpdateLink: " + update);
+
+            Bootstrap.getInstance().getUpdateSettings().setLastCheckTime(System.currentTimeMillis());
+
+            Call<UpdateUrlResponse> call = updateService.getUpdateUrl(update.getUpdateId());
+
+            try {
+                UpdateUrlResponse urlResponse = call.execute().body();
+
+                if ((urlResponse != null) && (urlResponse.result != null) && (urlResponse.result.url != null)) {
+                    subscriber.a_(urlResponse.result.url);
+                    subscriber.j_();
+                } else {
+                    //noinspection HardCodedStringLiteral
+                    log.error("Cannot get update URL!");
+                }
+            } catch (IOException e) {
+                log.debug("checkUpdates::onFailure: " + e);
+                subscriber.a_(e);
+            }
+        }
+    }
+
+    public f.e_2<DownloadProgress> downloadApk(String url) {
+        String apkPath = getTempApkPath();
+        // Rewrite existing file
+        File tmpFile = new File(apkPath);
+
+        if (tmpFile.exists()) {
+            if (tmpFile.delete()) {
+                //noinspection HardCodedStringLiteral
+                log.debug("Previous update deleted");
+            } else {
+                return f.e_2.a(
+                        new UpdateException("")
+                );
+            }
+        }
+
+        //noinspection HardCodedStringLiteral
+        log.debug("Temporary file " + apkPath);
+
+        return f.e_2.a(DownloadFileAction.create(this, url, apkPath));
+    }
+
+    void downloadFile(String url, String path, j_2<? super DownloadProgress> subscriber) {
+        e.e_2 source = null;
+        e.d_2 sink = null;
+
+        try {
+            z request = new z.a_2()
+                    .a(url)
+                    .a();
+
+            w client = new w();
+            ab response = client.a(request).b();
+
+            if (response.d()) {
+                source = response.h().source();
+                long totalLength = response.h().contentLength();
+                //noinspection HardCodedStringLiteral
+                log.debug("Update file length " + totalLength);
+
+                sink = e.m.a(e.m.b(new File(path)));
+                long totalDownloaded = 0;
+                long downloadedSinceReport = 0;
+                long reportThreshold = 100 * 1024;
+
+                while (!subscriber.d()) {
+                    long bytesRead = source.read(sink.b(), 4096);
+                    if (bytesRead == -1) {
+                        break;
+                    }
+                    totalDownloaded += bytesRead;
+                    downloadedSinceReport += bytesRead;
+                    if (downloadedSinceReport > reportThreshold) {
+                        subscriber.a_(new DownloadProgress(totalDownloaded, totalLength));
+                        downloadedSinceReport = 0;
+                    }
+                }
+                //noinspection HardCodedStringLiteral
+                log.debug("Closing input and output. Downloaded " + totalDownloaded + " of " + totalLength);
+                source.close();
+                sink.flush();
+                sink.close();
+                subscriber.j_();
+                return;
+            } else {
+                //noinspection HardCodedStringLiteral
+                log.error("Cannot get response from server");
+            }
+        } catch (IOException e) {
+            subscriber.a_(e);
+        } finally {
+            if (source != null) {
+                try {
+                    source.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (sink != null) {
+                try {
+                    sink.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+        subscriber.a_(new RuntimeException("Cannot download update file"));
+    }
+}

@@ -1,0 +1,256 @@
+package com.telvovia.stbemu.upnp;
+
+import android.util.Log;
+import android.webkit.JavascriptInterface;
+
+import com.a.a.h;
+import com.a.a.i;
+import com.google.a.a.c_2;
+import com.telvovia.stbemu.jsapi.JsApiBase;
+import com.telvovia.stbemu.jsapi.stb.context.ApiContext;
+import com.telvovia.stbemu.core.DeviceUtils;
+import com.telvovia.stbemu.util.logging.Logger;
+import com.telvovia.stbemu.web.StbWebView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+import org.fourthline.cling.android.AndroidUpnpService;
+import org.fourthline.cling.controlpoint.ActionCallback;
+import org.fourthline.cling.model.action.ActionInvocation;
+import org.fourthline.cling.model.message.UpnpResponse;
+import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.registry.Registry;
+import org.fourthline.cling.support.contentdirectory.callback.Browse;
+import org.fourthline.cling.support.model.BrowseFlag;
+import org.fourthline.cling.support.model.DIDLContent;
+import org.fourthline.cling.support.model.container.Container;
+import org.fourthline.cling.support.model.item.Item;
+
+/**
+ * Bridge between the page in the web view and UPnP media servers. Results go back either as a
+ * returned JSON string or through stbUPnP callbacks run with executeJs.
+ */
+public class UpnpBridge extends JsApiBase {
+    static final String TAG = UpnpBridge.class.getName();
+    private static final Logger log = Logger.getLogger(UpnpBridge.class);
+
+    public UpnpBridge(ApiContext baseContext, StbWebView webView) {
+        super(baseContext, webView);
+    }
+
+    @JavascriptInterface
+    public void init() {
+        log.info("init()");
+    }
+
+    /**
+     * Returns the server list to the page synchronously, with no callback. Each entry is built by
+     * DeviceEntry, and its udn is the value openServer expects back.
+     */
+    @JavascriptInterface
+    public String __getServerListSync() {
+        log.info("getServerListSync()");
+
+        DeviceEntry[] deviceEntries = (DeviceEntry[]) ((i) h.b(DeviceUtils.getUpnpServiceProvider())
+                         .a(ServerListMapper.getInstance())
+                         .a(UpnpRegistryMapper.getInstance())
+                         .a(RegistryDevicesMapper.getInstance())
+                         .a(DeviceStreamMapper.getInstance())
+                         .a(DeviceStreamFallback.getInstance()))
+                         .a(DeviceLogger.getInstance())
+                         .a(DeviceEntryMapper.create(this))
+                         .a(DeviceEntryArrayFactory.getInstance());
+
+        String result = JsonHelper.getInstance().toJson(deviceEntries);
+        Log.d(TAG, "result: " + result);
+        return result;
+    }
+
+    static void logDevice(Device device) {
+        Log.d(TAG, "device: " + device);
+    }
+
+    private DeviceEntry toDeviceEntry(Device device) {
+        return new DeviceEntry(device);
+    }
+
+    private static DeviceEntry[] newEntryArray(int size) {
+        return new DeviceEntry[size];
+    }
+
+    /**
+     * The result reaches the page only through stbUPnP.onOpenServer. The list is serialised once
+     * the chain below returns, so entries added after that point are not sent.
+     */
+    @JavascriptInterface
+    public void openServer(String udn) {
+        log.info("openServer(" + udn + ")");
+
+        ArrayList<BrowseItem> list = new ArrayList<>();
+        h.a(DeviceUtils.getUpnpServiceProvider())
+                .a(UpnpServiceMapper.getInstance())
+                .a(UpnpServiceConsumer.create(this, udn, list));
+
+        String result = JsonHelper.getInstance().toJson(list);
+        Log.d(TAG, result);
+        // The JSON array is spliced in as a JavaScript literal. The second argument is always
+        // false here.
+        webView.executeJs("stbUPnP.onOpenServer(" + result + ", false)");
+    }
+
+    /**
+     * Called by UpnpServiceConsumer with the service it receives. The list is the same instance
+     * that openServer serialises afterwards.
+     */
+    void collectDevices(String udn, ArrayList<BrowseItem> list, AndroidUpnpService upnpService) {
+        i.a(new Registry[]{upnpService.getRegistry()})
+                .a(DeviceCollectionMapper.getInstance())
+                .b(DeviceStreamFlattener.getInstance())
+                .a(UdnFilter.create(udn))
+                .a(DeviceServicesMapper.getInstance())
+                .b(ServiceStreamFlattener.getInstance())
+                .a(ContentDirectoryFilter.getInstance())
+                .a(ServiceBrowser.create(this, upnpService, list));
+    }
+
+    /**
+     * Compares the identifier string, the same form DeviceEntry stores in udn, so a UDN taken from
+     * the server list matches here. A null udn never matches.
+     */
+    static boolean matchesUdn(String udn, Device d) {
+        return d.getIdentity().getUdn().getIdentifierString().equals(udn);
+    }
+
+    /**
+     * Only the type name is compared, exactly and case-sensitively, so any version of
+     * ContentDirectory passes.
+     */
+    private static boolean isContentDirectory(Service service) {
+        return service.getServiceType().getType().equals("ContentDirectory");
+    }
+
+    /**
+     * Browses the direct children of object "0", the ContentDirectory root, and appends them to
+     * list. This blocks the calling thread until the action's future completes, and returns null
+     * if the wait is interrupted or the action throws.
+     */
+    private Object browseRoot(AndroidUpnpService upnpService, ArrayList<BrowseItem> list, Service rootService) {
+
+        ActionCallback browseCallback = new Browse(rootService, "0", BrowseFlag.DIRECT_CHILDREN) {
+            @Override
+            public void failure(ActionInvocation invocation, UpnpResponse response, String message) {
+                // A failed browse only logs, and list is left as it was.
+                Log.e(TAG, message);
+            }
+
+            @Override
+            public void received(ActionInvocation actionInvocation, DIDLContent didl) {
+                Log.d(TAG, "received: " + actionInvocation + ", " + didl);
+                i.a(didl.getItems()).b(item -> addItem(list, item));
+                i.a(didl.getContainers()).b(container -> addContainer(list, container));
+            }
+
+            private void addItem(ArrayList<BrowseItem> list, Item item) {
+                // Items get ContentType 0x3e and containers get 0x3d, which is how the page tells
+                // them apart. Resources stays empty.
+                list.add(new BrowseItem(
+                        item.getId(),
+                        item.getTitle(),
+                        0x3e
+                ));
+            }
+
+            private void addContainer(ArrayList<BrowseItem> list, Container container) {
+                list.add(new BrowseItem(
+                        container.getId(),
+                        container.getTitle(),
+                        0x3d
+                ));
+            }
+
+            @Override
+            public void updateStatus(Status status) {
+                Log.w(TAG, "UPnP status: " + status);
+            }
+        };
+
+        Future<?> future = upnpService.getControlPoint().execute(browseCallback);
+
+        try {
+            return future.get();
+
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+
+        } catch (ExecutionException e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+    @JavascriptInterface
+    public void openContext(String udn) {
+        log.info("openContext(" + udn + ")");
+        webView.executeJs("stbUPnP.onOpenContext([], false)");
+    }
+
+    @JavascriptInterface
+    public void setFilterName(String data) {
+        log.info("setFilterName(" + data + ")");
+    }
+
+    @JavascriptInterface
+    public void setFilterType(int filter) {
+        log.info("setFilterType(" + filter + ")");
+    }
+
+    @JavascriptInterface
+    public void openPage(int page) {
+        log.info("openPage(" + page + ")");
+
+        BrowseItem[] items = {
+                new BrowseItem("1", "test 1", 0x3d)
+        };
+
+        webView.executeJs("stbUPnP.onOpenPage(" + JsonHelper.getInstance().toJson(items) + ", false)");
+    }
+
+    class DeviceEntry {
+        @c_2(a = "FriendlyName")
+        String friendlyName;
+
+        @c_2(a = "UDN")
+        String udn;
+
+        DeviceEntry(Device d) {
+            friendlyName = d.getDetails().getFriendlyName();
+            // Same identifier form that matchesUdn compares against.
+            udn = d.getIdentity().getUdn().getIdentifierString();
+        }
+    }
+
+    class BrowseItem {
+        @c_2(a = "Resources")
+        List<Object> resources = new ArrayList<>();
+
+        @c_2(a = "ID")
+        String itemId;
+
+        @c_2(a = "Title")
+        String title;
+
+        @c_2(a = "ContentType")
+        int contentType;
+
+        BrowseItem(String itemId, String title, int contentType) {
+            this.itemId = itemId;
+            this.title = title;
+            this.contentType = contentType;
+        }
+    }
+}

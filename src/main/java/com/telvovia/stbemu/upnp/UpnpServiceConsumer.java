@@ -1,0 +1,33 @@
+package com.telvovia.stbemu.upnp;
+
+import com.a.a.a.b_2;
+
+import java.util.ArrayList;
+
+import org.fourthline.cling.android.AndroidUpnpService;
+
+/**
+ * Passes the received service to collectDevices along with udn and the caller's list. The same
+ * list instance is passed on, not copied.
+ */
+final class UpnpServiceConsumer implements b_2 {
+    private final UpnpBridge bridge;
+    private final String udn;
+    private final ArrayList list;
+
+    private UpnpServiceConsumer(UpnpBridge bridge, String udn, ArrayList list) {
+        this.bridge = bridge;
+        this.udn = udn;
+        this.list = list;
+    }
+
+    public static b_2 create(UpnpBridge bridge, String udn, ArrayList list) {
+        return new UpnpServiceConsumer(bridge, udn, list);
+    }
+
+    @Override
+    public void a(Object service) {
+        // Throws ClassCastException if the argument is not an AndroidUpnpService.
+        bridge.collectDevices(udn, list, (AndroidUpnpService) service);
+    }
+}

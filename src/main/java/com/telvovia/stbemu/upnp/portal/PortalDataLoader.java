@@ -1,0 +1,31 @@
+package com.telvovia.stbemu.upnp.portal;
+
+import com.a.a.a.c_2;
+import com.telvovia.stbemu.database.DatabaseRecord;
+
+import org.greenrobot.a.d.h;
+
+/**
+ * Captures record and key so that a query builder supplied later is resolved through
+ * StbDataStore.findEntity. The builder must be the type findEntity takes.
+ */
+final class PortalDataLoader implements c_2 {
+    private final StbDataStore store;
+    private final DatabaseRecord record;
+    private final String key;
+
+    private PortalDataLoader(StbDataStore store, DatabaseRecord record, String key) {
+        this.store = store;
+        this.record = record;
+        this.key = key;
+    }
+
+    public static c_2 create(StbDataStore store, DatabaseRecord record, String key) {
+        return new PortalDataLoader(store, record, key);
+    }
+
+    @Override
+    public Object a(Object builder) {
+        return store.findEntity(record, key, (h) builder);
+    }
+}
