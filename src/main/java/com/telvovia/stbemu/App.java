@@ -30,7 +30,7 @@ import com.telvovia.stbemu.di.ServiceModule;
 import com.telvovia.stbemu.di.SharedModule;
 import com.telvovia.stbemu.interfaces.DataStore;
 import com.telvovia.stbemu.core.Bootstrap;
-import com.telvovia.stbemu.utils.log.Logger;
+import com.telvovia.stbemu.util.logging.Logger;
 import com.vasilchmax.R;
 
 import java.util.HashMap;
@@ -60,21 +60,9 @@ public class App extends Application {
 
 	@Override
 	public void onCreate() {
-		// Set first so that getApp() works during the init steps below; initTracker and
-		// initCacheDir both call it.
-		instance = this;
 		initDebugTools();
-		// Must run before any DbManager access, because DbManager's constructor injects through
-		// getAppComponent().
-		initComponents();
 		initCrashlytics();
 		initObservers();
-		// If the lookup fails, versionName stays "0.0" and versionCode stays 0.
-		try {
-			PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
-			versionName = info.versionName;
-			versionCode = info.versionCode;
-		} catch (PackageManager.NameNotFoundException e) { }
 		// Runs after the version lookup because it passes getVersionName() to the tracker.
 		initTracker();
 		super.onCreate();
@@ -199,7 +187,7 @@ public class App extends Application {
 	 */
 	public void applyLocale() {
 		String properLocale = null;
-		String language = Bootstrap.getInstance().getSettings().getLanguage();
+		String language = Bootstrap.getInstance().getSettings().getLocale();
 		LOG.info("[LOCALE]: Requested locale: " + language);
 		if(language == null || language.equals("")) return;
 		Locale locale;
@@ -295,6 +283,18 @@ public class App extends Application {
 		super.attachBaseContext(base);
 		// MultiDex must be installed here, before onCreate loads classes from secondary dex files.
 		MultiDex.install(this);
+		// Set first so that getApp() works from here on: initTracker and initCacheDir call it, and
+		// so does Bootstrap, which the manifest's receivers reach before onCreate.
+		instance = this;
+		// If the lookup fails, versionName stays "0.0" and versionCode stays 0.
+		try {
+			PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+			versionName = info.versionName;
+			versionCode = info.versionCode;
+		} catch (PackageManager.NameNotFoundException e) { }
+		// Must run before any DbManager access, because DbManager's constructor injects through
+		// getAppComponent(), and before the manifest's receivers are made: they inject too.
+		initComponents();
 	}
 
 	/**

@@ -19,7 +19,7 @@ import com.telvovia.stbemu.interfaces.DataStore;
 import com.telvovia.stbemu.interfaces.DbTable;
 import com.telvovia.stbemu.update.DbOpenHelper;
 import com.telvovia.stbemu.core.DeviceUtils;
-import com.telvovia.stbemu.utils.log.Logger;
+import com.telvovia.stbemu.util.logging.Logger;
 import com.vasilchmax.R;
 
 import org.greenrobot.eventbus.EventBus;

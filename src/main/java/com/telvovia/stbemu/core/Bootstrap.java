@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import com.crashlytics.android.Crashlytics;
 import com.telvovia.stbemu.App;
-import com.telvovia.stbemu.core.logging.Logger;
+import com.telvovia.stbemu.util.logging.Logger;
 import com.telvovia.stbemu.database.AppConfig;
 import com.telvovia.stbemu.database.DatabaseRecord;
 import com.telvovia.stbemu.database.UpdateSettings;
@@ -20,7 +20,7 @@ import com.telvovia.stbemu.stb.hardware.models.aurahd.AuraHdProfile;
 import com.telvovia.stbemu.stb.hardware.models.mag250.HardwareProfile;
 import com.telvovia.stbemu.stb.hardware.models.mag254.Mag254Profile;
 import com.telvovia.stbemu.storage.DatabaseOpenHelper;
-import com.telvovia.stbemu.system.AppScheduler;
+import com.telvovia.stbemu.database.DBProfileDao;
 import com.vasilchmax.R;
 
 import java.io.File;
@@ -83,7 +83,7 @@ public class Bootstrap {
 
         App.getAppComponent().inject(this);
 
-        settings = store.getConfig();
+        settings = store.getSettings();
 
         // A missing config is the cue that data is still in the old file format.
         // migrateConfigFiles inserts the migrated config into the store before profiles and the
@@ -112,7 +112,7 @@ public class Bootstrap {
         settings.save();
 
         // Update settings are a single row with id 1, created and inserted only when absent.
-        updateSettings = store.findById(UpdateSettings.class, 1L);
+        updateSettings = store.getRecord(UpdateSettings.class, 1L);
         if (updateSettings == null) {
             updateSettings = createUpdateSettings();
             updateSettings.insert();
@@ -144,7 +144,7 @@ public class Bootstrap {
                         if ("brand01".equals("brand02")) {
                             try {
                                 // reset the media player of every profile to "auto"
-                                com.a.a.i.a(store.findAll(DatabaseRecord.class)).b(Bootstrap::setAutoMode);
+                                com.a.a.i.a(store.getAllRecords(DatabaseRecord.class)).b(Bootstrap::setAutoMode);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -178,7 +178,7 @@ public class Bootstrap {
         // stored, createProfileForProvider has to leave currentProfile set, because loadProfile
         // dereferences it.
         if (p == null) {
-            List<DatabaseRecord> profiles = store.findAll(DatabaseRecord.class);
+            List<DatabaseRecord> profiles = store.getAllRecords(DatabaseRecord.class);
             if (profiles.size() == 0) {
                 // Default profile
                 createProfileForProvider();
@@ -216,10 +216,10 @@ public class Bootstrap {
 
                         // A profile whose GUID is already stored is not inserted again, so
                         // rerunning migration does not duplicate it.
-                        if (store.findByGuid(pl.getGuid()) != null) {
+                        if (store.getRecordWhere(DatabaseRecord.class, DBProfileDao.Properties.Guid.a(pl.getGuid())) != null) {
                             log.error("Profile with the same GUID exists. Bug?");
                         } else {
-                            store.insert(pl);
+                            store.insertRecord(pl);
                         }
                     }
                 } catch (Exception e) {
@@ -241,7 +241,7 @@ public class Bootstrap {
 
         AppConfig settings = cm.migrateConfig();
 
-        store.insert(settings);
+        store.insertRecord(settings);
 
         return settings;
     }
@@ -532,7 +532,7 @@ public class Bootstrap {
                 "http://portal-two.example:1558/c/",
         };
 
-        SQLiteDatabase db = App.getDbManager().getDatabase();
+        SQLiteDatabase db = App.getDbManager().getWritableDb();
 
         try {
             // A throw before setTransactionSuccessful makes endTransaction roll back the changes
@@ -568,7 +568,7 @@ public class Bootstrap {
                 "http://portal-two.example:1558/c/",
                 "http://portal-two.example:1558/c/"};
 
-        SQLiteDatabase db = App.getDbManager().getDatabase();
+        SQLiteDatabase db = App.getDbManager().getWritableDb();
 
         try {
             db.beginTransaction();
@@ -594,7 +594,7 @@ public class Bootstrap {
     }
 
     private void setupPortalsAndOpenSettings() {
-        SQLiteDatabase db = App.getDbManager().getDatabase();
+        SQLiteDatabase db = App.getDbManager().getWritableDb();
 
         try {
             // All profiles are inserted in one transaction. An exception skips
@@ -640,7 +640,7 @@ public class Bootstrap {
         bundle.putString("page", "profile");
 
         // The settings screen opens on whichever profile the db manager lists first.
-        bundle.putLong("profile_id", App.getDbManager().getProfiles().get(0).getId());
+        bundle.putLong("profile_id", App.getDbManager().getAllProfiles().get(0).getId());
 
         Intent settingsIntent = new Intent(DeviceUtils.getContext(), AppSettings.class);
         settingsIntent.putExtras(bundle);
@@ -849,7 +849,7 @@ public class Bootstrap {
                     }
 
                     // Failures while filling or inserting the profile are logged and not rethrown.
-                    store.insert(currentProfile);
+                    store.insertRecord(currentProfile);
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -10,12 +10,12 @@ import android.view.Surface;
 import com.a.a.h;
 import com.telvovia.stbemu.core.AppScheduler;
 import com.telvovia.stbemu.exceptions.PlaybackException;
-import com.telvovia.stbemu.player.AudioTrack;
-import com.telvovia.stbemu.player.BasePlayer;
-import com.telvovia.stbemu.player.MediaInfo;
-import com.telvovia.stbemu.player.SubtitleTrack;
+import com.telvovia.stbemu.playback.AudioTrack;
+import com.telvovia.stbemu.playback.BasePlayer;
+import com.telvovia.stbemu.playback.MediaInfo;
+import com.telvovia.stbemu.playback.SubtitleTrack;
 import com.telvovia.stbemu.core.DeviceUtils;
-import com.telvovia.stbemu.utils.logging.Logger;
+import com.telvovia.stbemu.util.logging.Logger;
 import com.vasilchmax.R;
 
 import f.e_2;
@@ -57,7 +57,7 @@ public class AndroidMediaPlayer extends BasePlayer {
     public AndroidMediaPlayer() {
         super();
 
-        initialize();
+        init();
         resetPlayer();
     }
 
@@ -205,7 +205,7 @@ public class AndroidMediaPlayer extends BasePlayer {
         this.duration = mp.getDuration();
 
         MediaInfo mediaInfo = getMediaInfo();
-        mediaInfo.playerName = PlayerLabels.getPlayerName();
+        mediaInfo.playerName = getPlayerName();
         mediaInfo.videoWidth = width;
         mediaInfo.videoHeight = height;
         // Display size is set equal to the video size, with no aspect adjustment.
@@ -382,7 +382,7 @@ public class AndroidMediaPlayer extends BasePlayer {
     }
 
     @Override
-    public long getDuration2() {
+    public long getDuration() {
         long duration = 0;
 
         LOG.debug("getDuration()");
@@ -401,7 +401,7 @@ public class AndroidMediaPlayer extends BasePlayer {
     }
 
     @Override
-    public long getCurrentPosition2() {
+    public long getCurrentPosition() {
         long position = 0;
 
         LOG.debug("getCurrentPosition()");
@@ -434,7 +434,7 @@ public class AndroidMediaPlayer extends BasePlayer {
 
     @Override
     public int getMaxVolume() {
-        // Fixed at 100. getVolume2 always answers 0 and setVolume2 only logs.
+        // Fixed at 100. getVolume always answers 0 and setVolume only logs.
         return 100;
     }
 
@@ -473,26 +473,26 @@ public class AndroidMediaPlayer extends BasePlayer {
     }
 
     @Override
-    public void setSpeed3(int speed) {
+    public void setSpeed(int speed) {
         LOG.info("setSpeed(" + speed + ")");
     }
 
     @Override
-    public int getSpeed3() {
+    public int getSpeed() {
         LOG.info("getSpeed(): 1");
 
         return 1;
     }
 
     @Override
-    public int getVolume2() {
+    public int getVolume() {
         LOG.info("getVolume()");
 
         return 0;
     }
 
     @Override
-    public void setVolume2(int volume) {
+    public void setVolume(int volume) {
         LOG.info("setVolume(" + volume + ")");
     }
 
@@ -521,7 +521,7 @@ public class AndroidMediaPlayer extends BasePlayer {
     }
 
     @Override
-    public void setAudioTrack3(int id) {
+    public void setAudioTrack(int id) {
         LOG.info("setAudioTrack(" + id + ")");
     }
 
@@ -531,12 +531,12 @@ public class AndroidMediaPlayer extends BasePlayer {
     }
 
     @Override
-    public long getPlayingDuration() {
+    public long getBufferedDuration() {
         return mediaPlayer != null && mediaPlayer.isPlaying() ? mediaPlayer.getDuration() : 0;
     }
 
     @Override
-    public long getPlayingPosition() {
+    public long getBufferedPosition() {
         return mediaPlayer != null && mediaPlayer.isPlaying() ? mediaPlayer.getCurrentPosition() : 0;
     }
 
@@ -550,7 +550,7 @@ public class AndroidMediaPlayer extends BasePlayer {
     }
 
     @Override
-    public void setSubtitlesEncoding3(String detectCharset) {
+    public void setSubtitlesEncoding(String detectCharset) {
         LOG.info("setSubtitlesEncoding(" + detectCharset + ")");
     }
 
@@ -620,7 +620,7 @@ public class AndroidMediaPlayer extends BasePlayer {
     }
 
     @Override
-    public AudioTrack getAudioTrack() {
+    public AudioTrack getCurrentAudioTrack() {
         // API 21 and up report the selected audio track. API 16 to 20 report the first audio track
         // listed. Older devices get a default AudioTrack.
         LOG.debug("getAudioPID()");
@@ -706,7 +706,7 @@ public class AndroidMediaPlayer extends BasePlayer {
     }
 
     @Override
-    public AudioTrack getSubtitleTrack() {
+    public AudioTrack getCurrentSubtitleTrack() {
         LOG.info("getSubtitlePID()");
 
         return new SubtitleTrack();

@@ -15,7 +15,7 @@ import com.telvovia.stbemu.playback.Player;
 import com.telvovia.stbemu.playback.PlayerConfig;
 import com.telvovia.stbemu.playback.PlayerFactory;
 import com.telvovia.stbemu.core.DeviceUtils;
-import com.telvovia.stbemu.utils.log.Logger;
+import com.telvovia.stbemu.util.logging.Logger;
 import com.vasilchmax.R;
 
 /**
@@ -155,6 +155,7 @@ public class AutoPlayer extends BasePlayer {
                 // The error is marked handled before it is passed on at the end of this method.
                 ev.setHandled(true);
                 player = nextPlayer();
+                updateStatusSubscription();
                 // Reloads only if the error came between preparing and play start.
                 restartChannel();
                 break;
@@ -204,7 +205,7 @@ public class AutoPlayer extends BasePlayer {
     @Override
     public void onResume() {
         super.onResume();
-        playerHolder().a(OnResumeAction.getInstance());
+        playerHolder().a(ResumeConsumer.getInstance());
     }
 
     @Override
@@ -231,7 +232,7 @@ public class AutoPlayer extends BasePlayer {
      */
     @Override
     public long getCurrentPosition() {
-        return (Long) playerHolder().a(CurrentPositionQuery.getInstance()).c(0L);
+        return (Long) playerHolder().a(PositionFunction.getInstance()).c(0L);
     }
 
     @Override
@@ -241,7 +242,7 @@ public class AutoPlayer extends BasePlayer {
 
     @Override
     public boolean isPlaying() {
-        return (Boolean) playerHolder().a(IsPlayingQuery.getInstance()).c(false);
+        return (Boolean) playerHolder().a(IsPlayingMapper.getInstance()).c(false);
     }
 
     @Override
@@ -255,7 +256,7 @@ public class AutoPlayer extends BasePlayer {
 
     @Override
     public void setSurface(Surface surface, Activity host) {
-        playerHolder().a(SetSurfaceAction.create(surface, host));
+        playerHolder().a(SurfaceAttacher2.create(surface, host));
     }
 
     @Override
@@ -283,6 +284,25 @@ public class AutoPlayer extends BasePlayer {
     void releasePlayer(Player player) {
         player.reset();
         this.player = null;
+    }
+
+    @Override
+    public void clearBuffers() {
+        playerHolder().a(ClearBuffersConsumer.getInstance());
+    }
+
+    @Override
+    public int getMaxVolume() {
+        return (Integer) playerHolder().a(MaxVolumeMapper.getInstance()).c(0);
+    }
+
+    @Override
+    public void prepare() {
+        playerHolder().a(PreparedConsumer.create(this));
+    }
+
+    static void onPrepared(AutoPlayer owner, Player player) {
+        player.prepare();
     }
 
     static void setPlayerAudioTrack(int audioTrack, Player player) {

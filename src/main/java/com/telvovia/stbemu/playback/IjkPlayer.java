@@ -8,13 +8,13 @@ import android.view.View;
 import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.core.Bootstrap;
 import com.telvovia.stbemu.core.DeviceUtils;
-import com.telvovia.stbemu.common.log.Logger;
+import com.telvovia.stbemu.util.logging.Logger;
 import com.telvovia.stbemu.database.AppConfig;
 import com.telvovia.stbemu.exceptions.PlaybackException;
-import com.telvovia.stbemu.player.AudioTrack;
-import com.telvovia.stbemu.player.BasePlayer;
-import com.telvovia.stbemu.player.MediaInfo;
-import com.telvovia.stbemu.tasks.AppScheduler;
+import com.telvovia.stbemu.playback.AudioTrack;
+import com.telvovia.stbemu.playback.BasePlayer;
+import com.telvovia.stbemu.playback.MediaInfo;
+import com.telvovia.stbemu.core.AppScheduler;
 import com.vasilchmax.R;
 
 import java.io.IOException;
@@ -28,7 +28,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
  * other code must not keep references to it.
  */
 public class IjkPlayer extends BasePlayer {
-    private static Logger log = Logger.forClass(IjkPlayer.class);
+    private static Logger log = Logger.getLogger(IjkPlayer.class);
     /**
      * Static, so every instance returns this same placeholder holder for subtitle and audio PIDs.
      */
@@ -111,12 +111,12 @@ public class IjkPlayer extends BasePlayer {
         log.info("VideoSize: duration: " + mediaPlayer.getDuration() + ": " + width + ": " + height);
         MediaInfo mediaInfo = getMediaInfo();
         if (mediaInfo.videoWidth != width || mediaInfo.videoHeight != height) {
-            mediaInfo.playerName = playerType.getTitle();
+            mediaInfo.playerName = getPlayerName();
             mediaInfo.videoWidth = width;
             mediaInfo.videoHeight = height;
             mediaInfo.displayWidth = width;
             mediaInfo.displayHeight = height;
-            notifyMediaInfoChanged();
+            notifyInfoChanged();
         }
     }
 
@@ -229,13 +229,13 @@ public class IjkPlayer extends BasePlayer {
         }
 
         log.error("Video error: " + errorName + ", what = " +
-                describeError(mediaPlayer, Integer.valueOf(what)) + ", extra: " + extra);
+                describeCode(mediaPlayer, Integer.valueOf(what)) + ", extra: " + extra);
         log.info("URL: '" + getUrl() + '\'');
 
         // Stops first, then resets the native player, then sets the error state. An
         // IllegalStateException from stopping is printed and does not stop the reset.
         try {
-            this.stop2();
+            this.stop();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
@@ -253,7 +253,7 @@ public class IjkPlayer extends BasePlayer {
 
     /**
      * Starts playback only when a URL is set, but sets the state either way. A seek happens only
-     * after start, and only for a non-null startTime greater than 0.
+     * after start, and only for a non-null startPosition greater than 0.
      */
     void onPrepared(IMediaPlayer mediaPlayer) {
         log.info("MediaPlayer prepared...");
@@ -262,9 +262,9 @@ public class IjkPlayer extends BasePlayer {
         }
         setState(8);
 
-        if (source != null && source.startTime != null && source.startTime > 0) {
-            long jumpToProgress = source.startTime;
-            this.seekTo2(jumpToProgress);
+        if (config != null && config.startPosition != null && config.startPosition > 0) {
+            long jumpToProgress = config.startPosition;
+            this.seekInternal(jumpToProgress);
         }
     }
 
@@ -297,7 +297,7 @@ public class IjkPlayer extends BasePlayer {
     public void prepare() throws PlaybackException {
         // Throws on an empty source URL. IO and state failures are printed and release the wake
         // lock, so the method still returns normally.
-        if (source.url.isEmpty()) {
+        if (config.url.isEmpty()) {
             throw new PlaybackException();
         } else {
             log.info("start()");
@@ -305,7 +305,7 @@ public class IjkPlayer extends BasePlayer {
                 this.wakeLock.acquire();
 
             if(this.isPlaying()) {
-                stop2();
+                stop();
             }
 
             try {
@@ -315,13 +315,13 @@ public class IjkPlayer extends BasePlayer {
                 resetPlayer();
 
                 if (useFileDescriptor) {
-                    player.setDataSource(fileDescriptor.getFD());
+                    player.setDataSource(fileInput.getFD());
                 } else {
                     final HashMap<String, String> map = new HashMap<>();
-                    player.setDataSource(source.url, map);
+                    player.setDataSource(config.url, map);
                 }
 
-                log.info("Set URL to MP: " + source.url);
+                log.info("Set URL to MP: " + config.url);
                 // The surface is attached on the main thread, posted through
                 // DeviceUtils.runOnMainThread.
                 DeviceUtils.runOnMainThread(SurfaceAttacher.create(this));
@@ -339,16 +339,16 @@ public class IjkPlayer extends BasePlayer {
     }
 
     final void attachSurface() {
-        setSurface(surfaceView.getSurface(), getActivity());
+        setSurface(surfaceHolder.getSurface(), getActivity());
     }
 
     @Override
-    public void stop2() {
-        super.stop2();
+    public void stop() {
+        super.stop();
         log.info("stop()");
         try {
             if (player.isPlaying()) {
-                AppScheduler.cancelAll();
+                AppScheduler.cancelScheduled();
                 player.stop();
                 player.reset();
             } else {
@@ -363,7 +363,7 @@ public class IjkPlayer extends BasePlayer {
     }
 
     @Override
-    public void pause2() {
+    public void pause() {
         log.info("pause()");
         if(player.isPlaying()) {
             player.pause();
@@ -438,7 +438,7 @@ public class IjkPlayer extends BasePlayer {
     public void detachView() {}
 
     @Override
-    public void release2() {
+    public void release() {
         log.info("release()");
         player.release();
         if(this.wakeLock.isHeld()) {
@@ -447,29 +447,29 @@ public class IjkPlayer extends BasePlayer {
     }
 
     @Override
-    public void setSpeed2(int speed) {
+    public void setSpeed(int speed) {
         log.debug("setSpeed(" + speed + ')');
     }
 
     @Override
-    public int getSpeed2() {
+    public int getSpeed() {
         log.debug("getSpeed(): 1");
         return 1;
     }
 
     @Override
     public int getVolume() {
-        log.warning("IjkPlayer doesn't support volume control");
+        log.warn("IjkPlayer doesn't support volume control");
         return 0;
     }
 
     @Override
     public void setVolume(int volume) {
-        log.warning("IjkPlayer doesn't support volume control");
+        log.warn("IjkPlayer doesn't support volume control");
     }
 
     @Override
-    public void setAudioTrack2(int track) {
+    public void setAudioTrack(int track) {
         log.debug("setAudioTrack(" + track + ')');
     }
 
@@ -479,7 +479,7 @@ public class IjkPlayer extends BasePlayer {
     }
 
     @Override
-    public long getTotalDuration() {
+    public long getBufferedDuration() {
         // Returns 0 unless playing, unlike getDuration().
         if (player.isPlaying()) return player
                 .getDuration();
@@ -487,44 +487,44 @@ public class IjkPlayer extends BasePlayer {
     }
 
     @Override
-    public long getPosition() {
+    public long getBufferedPosition() {
         // Returns 0 unless playing, unlike getCurrentPosition().
         if (player.isPlaying()) return player
                 .getCurrentPosition();
         return 0L;
     }
 
-    public void seekTo2(long position) {
+    public void seekInternal(long position) {
         player.seekTo((int)position);
     }
 
     @Override
-    public void setSubtitlesEncoding2(String encoding) {
+    public void setSubtitlesEncoding(String encoding) {
         log.debug("setSubtitlesEncoding(" + encoding + ')');
     }
 
     @Override
-    public f.e_2<AudioTrack> getAudioPids() {
+    public f.e_2<AudioTrack> getAudioTracks() {
         log.debug("getAudioPIDs()");
         // Returns the shared static instance, not a copy.
         return audioPids;
     }
 
     @Override
-    public AudioTrack getAudioPid() {
+    public AudioTrack getCurrentAudioTrack() {
         log.debug("getAudioPID()");
         // Builds a new placeholder on each call.
         return new AudioTrack(0, "unknown", new String[]{"", ""});
     }
 
     @Override
-    public f.e_2<AudioTrack> getSubtitlePids() {
+    public f.e_2<AudioTrack> getSubtitleTracks() {
         log.debug("getSubtitlePIDs()");
         return subtitlePids;
     }
 
     @Override
-    public AudioTrack getSubtitlePid() {
+    public AudioTrack getCurrentSubtitleTrack() {
         log.debug("getSubtitlePID()");
         return new AudioTrack(0, "unknown", new String[]{"", ""});
     }

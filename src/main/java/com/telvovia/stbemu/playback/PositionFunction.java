@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.playback;
 
 import com.a.a.a.c_2;
-import com.telvovia.stbemu.player.Player;
+import com.telvovia.stbemu.playback.Player;
 
 /**
  * Stateless singleton. The argument must be a Player, or the cast throws ClassCastException.

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.playback;
 
 import com.a.a.a.b_2;
-import com.telvovia.stbemu.player.Player;
+import com.telvovia.stbemu.playback.Player;
 
 /**
  * Stateless singleton calling onResume() on the Player it receives.

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.view.Surface;
 
 import com.a.a.a.b_2;
-import com.telvovia.stbemu.player.Player;
+import com.telvovia.stbemu.playback.Player;
 
 /**
  * Captures a surface and activity, then applies them to whichever Player it receives through
- * AutoPlayer.applySurface.
+ * AutoPlayer.setPlayerSurface.
  */
 final class SurfaceAttacher2 implements b_2 {
     private final Surface surface;
@@ -25,6 +25,6 @@ final class SurfaceAttacher2 implements b_2 {
 
     @Override
     public void a(Object o) {
-        AutoPlayer.applySurface(surface, activity, (Player) o);
+        AutoPlayer.setPlayerSurface(surface, activity, (Player) o);
     }
 }

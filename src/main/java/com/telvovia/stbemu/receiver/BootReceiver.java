@@ -8,11 +8,11 @@ import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.MainActivity;
 import com.telvovia.stbemu.androidtv.RecommendationUpdater;
 import com.telvovia.stbemu.database.AppConfig;
-import com.telvovia.stbemu.core.logging.Logger;
+import com.telvovia.stbemu.util.logging.Logger;
 import com.telvovia.stbemu.services.TaskSchedulerService;
 
 public class BootReceiver extends BroadcastReceiver {
-	private static final Logger log = Logger.forClass(BootReceiver.class);
+	private static final Logger log = Logger.getLogger(BootReceiver.class);
 
 	/**
 	 * Android creates receivers through the no-argument constructor, so fields are injected here,
@@ -29,7 +29,7 @@ public class BootReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		// Any other broadcast delivered to this receiver is ignored.
 		if (intent.getAction().endsWith("android.intent.action.BOOT_COMPLETED")) {
-			Boolean autoStart = database.isAutoStartOnBoot();
+			Boolean autoStart = database.getStartOnBoot();
 			log.debug("Auto Start on boot: " + autoStart);
 
 			if (autoStart) {

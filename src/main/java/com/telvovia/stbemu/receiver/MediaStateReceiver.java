@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.telvovia.stbemu.core.logging.Logger;
+import com.telvovia.stbemu.util.logging.Logger;
 import com.telvovia.stbemu.interfaces.MediaListener;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * logged.
  */
 public class MediaStateReceiver extends BroadcastReceiver {
-	private static final Logger log = Logger.forClass(MediaStateReceiver.class);
+	private static final Logger log = Logger.getLogger(MediaStateReceiver.class);
 	/**
 	 * Plain ArrayList: a listener that adds or removes listeners from inside its callback causes a
 	 * ConcurrentModificationException.

@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.remote;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.net.InetAddress;
 
 final class AddressFilter implements com.a.a.a.e_2 {
@@ -14,8 +13,7 @@ final class AddressFilter implements com.a.a.a.e_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean a(Object input) {
-        return RemoteControlService.isUsableAddress((InetAddress) input);
+        return RemoteControlService.checkUsableAddress((InetAddress) input);
     }
 }

@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.remote;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Collections;
 import java.util.Enumeration;
 
@@ -15,7 +14,6 @@ final class EnumerationToListFunction implements com.a.a.a.c_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object a(Object instance) {
         return Collections.list((Enumeration) instance);
     }

@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.remote;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.net.NetworkInterface;
 
 final class InterfaceLookupMapper implements f.c.e_2 {
@@ -14,7 +13,6 @@ final class InterfaceLookupMapper implements f.c.e_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object a(Object input) {
         return RemoteControlService.isEthernetOrWifi((NetworkInterface) input);
     }

@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.remote;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.ArrayList;
 
 final class IterableFunction implements com.a.a.a.c_2 {
@@ -14,7 +13,6 @@ final class IterableFunction implements com.a.a.a.c_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object a(Object instance) {
         return com.a.a.i.a((Iterable) (ArrayList) instance);
     }

@@ -4,8 +4,6 @@ import android.net.wifi.WifiManager;
 
 import f.j_2;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final class ListenerStarter implements f.e_2.a_2 {
     private final RemoteControlListener controller;
     private final WifiManager.MulticastLock multicastLock;
@@ -20,7 +18,6 @@ final class ListenerStarter implements f.e_2.a_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object subscriber) {
         controller.startListening(multicastLock, (j_2) subscriber);
     }

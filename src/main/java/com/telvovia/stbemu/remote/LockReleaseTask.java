@@ -2,8 +2,6 @@ package com.telvovia.stbemu.remote;
 
 import android.net.wifi.WifiManager;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final class LockReleaseTask implements f.c.a_2 {
     private final WifiManager.MulticastLock multicastLock;
 
@@ -16,8 +14,7 @@ final class LockReleaseTask implements f.c.a_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a() {
-        RemoteControlService.releaseLock(multicastLock);
+        RemoteControlService.doReleaseLock(multicastLock);
     }
 }

@@ -2,8 +2,6 @@ package com.telvovia.stbemu.remote;
 
 import android.net.wifi.WifiManager;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final class LockReleaser implements f.c.a_2 {
     private final RemoteControlListener controller;
     private final WifiManager.MulticastLock multicastLock;
@@ -18,7 +16,6 @@ final class LockReleaser implements f.c.a_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a() {
         controller.releaseLock(multicastLock);
     }

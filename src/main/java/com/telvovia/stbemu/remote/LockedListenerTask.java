@@ -4,8 +4,6 @@ import android.net.wifi.WifiManager;
 
 import f.j_2;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final class LockedListenerTask implements f.e_2.a_2 {
     private final WifiManager.MulticastLock multicastLock;
 
@@ -18,8 +16,7 @@ final class LockedListenerTask implements f.e_2.a_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object subscriber) {
-        RemoteControlService.acquireLockAndListen(multicastLock, (j_2) subscriber);
+        RemoteControlService.doAcquireLockAndListen(multicastLock, (j_2) subscriber);
     }
 }

@@ -2,7 +2,6 @@ package com.telvovia.stbemu.remote;
 
 import f.j_2;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.net.NetworkInterface;
 
 final class NetworkInterfaceTask implements f.e_2.a_2 {
@@ -17,8 +16,7 @@ final class NetworkInterfaceTask implements f.e_2.a_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a(Object subscriber) {
-        RemoteControlService.openSocket(networkInterface, (j_2) subscriber);
+        RemoteControlService.doOpenSocket(networkInterface, (j_2) subscriber);
     }
 }

@@ -48,9 +48,9 @@ class RemoteControlListener {
     public void setSecretKey(String key) {
         try {
             final byte[] keyBytes = key.getBytes("UTF-8");
-            final byte[] secret = new byte[32];
+            final byte[] secret = new byte[key.isEmpty() ? 0 : 32];
 
-            // Key is truncated or zero-padded to 32 bytes
+            // An empty key stays empty (plain packets); any other key is truncated or zero-padded to 32 bytes
             System.arraycopy(keyBytes, 0, secret, 0, key.length() < secret.length ? key.length() : secret.length);
             secretKey = new String(secret, "UTF-8");
         } catch (UnsupportedEncodingException e) {

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.annotation.KeepName;
 import com.telvovia.stbemu.App;
-import com.telvovia.stbemu.network.AppScheduler;
+import com.telvovia.stbemu.core.AppScheduler;
 import com.telvovia.stbemu.services.ServiceLifecycle;
 
 import f.j_2;

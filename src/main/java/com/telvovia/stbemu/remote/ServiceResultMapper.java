@@ -1,7 +1,5 @@
 package com.telvovia.stbemu.remote;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final class ServiceResultMapper implements f.c.e_2 {
     private static final ServiceResultMapper INSTANCE = new ServiceResultMapper();
 
@@ -13,7 +11,6 @@ final class ServiceResultMapper implements f.c.e_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object a(Object input) {
         return ((ControlHandler) input).start();
     }

@@ -2,8 +2,6 @@ package com.telvovia.stbemu.remote;
 
 import f.j_2;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final class ServiceSubscriptionAction implements f.c.a_2 {
     private final ControlHandler service;
     private final j_2 subscriber;
@@ -18,7 +16,6 @@ final class ServiceSubscriptionAction implements f.c.a_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void a() {
         service.receiveLoop(subscriber);
     }

@@ -22,7 +22,7 @@ import com.telvovia.stbemu.httpapi.update.UpdatesResponse;
 import com.telvovia.stbemu.interfaces.DataStore;
 import com.telvovia.stbemu.core.Bootstrap;
 import com.telvovia.stbemu.core.DeviceUtils;
-import com.telvovia.stbemu.utils.logging.Logger;
+import com.telvovia.stbemu.util.logging.Logger;
 
 import d.ab;
 import d.w;
@@ -103,7 +103,7 @@ public class UpdateManager {
     }
 
     private String getTempApkPath() {
-        return getStoragePath() + "com.ksportmagsg.iptv.apk";
+        return new File(getStoragePath(), "com.ksportmagsg.iptv.apk").getPath();
     }
 
     private void cleanTemporaryData2() {
@@ -122,7 +122,7 @@ public class UpdateManager {
     }
 
     public static String getLocalizedLanguage() {
-        String lang = Bootstrap.getInstance().getSettings().getLanguage();
+        String lang = Bootstrap.getInstance().getSettings().getLocale();
 
         //noinspection HardCodedStringLiteral
         if (lang.equals("default")) {
@@ -183,7 +183,7 @@ public class UpdateManager {
             log.error("Update data is NULL");
             return;
         }
-        SQLiteDatabase db = App.getDbManager().getDatabase();
+        SQLiteDatabase db = App.getDbManager().getWritableDb();
 
         if (db != null) {
             try {
@@ -199,11 +199,11 @@ public class UpdateManager {
                 }
 
                 // Remove old items
-                settings.deleteAll(settings.findAll(DBUpdate.class, DBUpdateDao.Properties.Description.a(channelNumbers)));
+                settings.deleteRecords(settings.getRecordsWhere(DBUpdate.class, DBUpdateDao.Properties.Description.a(channelNumbers)));
 
                 for (UpdateInfo update : data.updates) {
                     String targetApps = TextUtils.join(",", update.targetApps);
-                    DBUpdate storedUpdate = settings.findFirst(
+                    DBUpdate storedUpdate = settings.getRecordWhere(
                             DBUpdate.class,
                             DBUpdateDao.Properties.VersionCode.a(update.versionCode),
                             DBUpdateDao.Properties.PackageName.a(update.packageName),
@@ -219,7 +219,9 @@ public class UpdateManager {
                         storedUpdate.setBuildNumber(update.buildNumber);
                         storedUpdate.setDescription(update.description);
                         storedUpdate.setIgnored(false);
-                        settings.insert(storedUpdate);
+                        storedUpdate.setUpdateId(update.id);
+                        storedUpdate.setDate(update.date);
+                        settings.insertRecord(storedUpdate);
                     } else {
                         storedUpdate.setVersionCode(update.versionCode);
                         storedUpdate.setVersionName(update.versionName);
@@ -227,23 +229,25 @@ public class UpdateManager {
                         storedUpdate.setTargetApps(targetApps);
                         storedUpdate.setBuildNumber(update.buildNumber);
                         storedUpdate.setDescription(update.description);
-                        settings.update(storedUpdate);
+                        storedUpdate.setUpdateId(update.id);
+                        storedUpdate.setDate(update.date);
+                        settings.updateRecord(storedUpdate);
                     }
 
                     for (UpdateNews updateNews : update.news) {
-                        DBUpdateNews channelNews = App.getDbManager().findFirst(DBUpdateNews.class,
+                        DBUpdateNews channelNews = App.getDbManager().getRecordWhere(DBUpdateNews.class,
                                 DBUpdateNewsDao.Properties.UpdateId.a(storedUpdate.getId()),
-                                DBUpdateNewsDao.Properties.UpdateId.a(updateNews.language));
+                                DBUpdateNewsDao.Properties.Language.a(updateNews.language));
 
                         if (channelNews == null) {
                             channelNews = new DBUpdateNews();
                             channelNews.setUpdate(storedUpdate);
                             channelNews.setLanguage(updateNews.language);
                             channelNews.setText(updateNews.text);
-                            settings.insert(channelNews);
+                            settings.insertRecord(channelNews);
                         } else {
                             channelNews.setText(updateNews.text);
-                            settings.update(channelNews);
+                            settings.updateRecord(channelNews);
                         }
                     }
                 }
@@ -263,7 +267,7 @@ public class UpdateManager {
     }
 
     public static List<DBUpdate> getStoredUpdates() {
-        List<DBUpdate> updates = App.getDbManager().findAll(
+        List<DBUpdate> updates = App.getDbManager().getRecordsWhere(
                 DBUpdate.class,
                 DBUpdateDao.Properties.VersionCode.b(10080802),
                 DBUpdateDao.Properties.PackageName.a("com.ksportmagsg.iptv"),
@@ -300,33 +304,36 @@ public class UpdateManager {
     public static Calendar scheduleNextCheck() {
         UpdateSettings schedulerSettings = Bootstrap.getInstance().getUpdateSettings();
         Locale myLocale = App.getAppResources().getConfiguration().locale;
-        String[] runDays = schedulerSettings.getUpdateDays().split(":");
+        String[] runDays = schedulerSettings.getCheckInterval().split(":");
 
         SimpleDateFormat df = new SimpleDateFormat("HH:mm");
         //noinspection HardCodedStringLiteral
-        df.setTimeZone(new SimpleTimeZone(2, "UTC"));
+        df.setTimeZone(new SimpleTimeZone(0, "UTC"));
 
         // Parse date
         Date parsed;
         try {
-            parsed = df.parse(schedulerSettings.getUpdateTime());
+            parsed = df.parse(schedulerSettings.getCheckTime());
         } catch (ParseException ex) {
             ex.printStackTrace();
             parsed = new Date();
         }
 
         //noinspection HardCodedStringLiteral
-        log.debug("Parsed time " + parsed + ", ms " + parsed.getTime() + ", required " + schedulerSettings.getUpdateTime());
+        log.debug("Parsed time " + parsed + ", ms " + parsed.getTime() + ", required " + schedulerSettings.getCheckTime());
 
         Calendar now = Calendar.getInstance(myLocale);
         int nowDay = now.get(Calendar.DAY_OF_WEEK);
-        int diff = 0;
+        int diff = 7;
 
         //noinspection HardCodedStringLiteral
         for (String day : runDays) {
             log.debug("Check day " + day);
-            int thisDiff = Integer.parseInt(day) - nowDay;
-            if ((diff > thisDiff) || (diff == 0)) {
+            int thisDiff = (Integer.parseInt(day) - nowDay + 7) % 7;
+            if (thisDiff == 0 && now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE) >= parsed.getTime() / 60000) {
+                thisDiff = 7;
+            }
+            if (diff > thisDiff) {
                 log.debug("next diff " + thisDiff);
                 diff = thisDiff;
             }
@@ -387,6 +394,7 @@ public class UpdateManager {
                 } else {
                     //noinspection HardCodedStringLiteral
                     log.error("Cannot get update URL!");
+                    subscriber.a_(new UpdateException("Cannot get update URL"));
                 }
             } catch (IOException e) {
                 log.debug("checkUpdates::onFailure: " + e);

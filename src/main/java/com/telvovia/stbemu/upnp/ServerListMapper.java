@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.upnp;
 
 import com.a.a.a.c_2;
-import com.telvovia.stbemu.service.upnp.browser.UpnpServiceProvider;
+import com.telvovia.stbemu.upnp.browser.service.UpnpServiceProvider;
 
 /**
  * Stateless shared mapper from a UpnpServiceProvider to its UPnP service. Any other input type
@@ -20,6 +20,6 @@ final class ServerListMapper implements c_2 {
     @Override
     public Object a(Object value) {
         UpnpServiceProvider provider = (UpnpServiceProvider) value;
-        return provider.getUpnpService();
+        return provider.getService();
     }
 }

@@ -74,11 +74,11 @@ public class UpnpBridge extends JsApiBase {
         Log.d(TAG, "device: " + device);
     }
 
-    private DeviceEntry toDeviceEntry(Device device) {
+    DeviceEntry toDeviceEntry(Device device) {
         return new DeviceEntry(device);
     }
 
-    private static DeviceEntry[] newEntryArray(int size) {
+    static DeviceEntry[] newEntryArray(int size) {
         return new DeviceEntry[size];
     }
 
@@ -114,7 +114,7 @@ public class UpnpBridge extends JsApiBase {
                 .a(DeviceServicesMapper.getInstance())
                 .b(ServiceStreamFlattener.getInstance())
                 .a(ContentDirectoryFilter.getInstance())
-                .a(ServiceBrowser.create(this, upnpService, list));
+                .b(ServiceBrowser.create(this, upnpService, list));
     }
 
     /**
@@ -129,7 +129,7 @@ public class UpnpBridge extends JsApiBase {
      * Only the type name is compared, exactly and case-sensitively, so any version of
      * ContentDirectory passes.
      */
-    private static boolean isContentDirectory(Service service) {
+    static boolean isContentDirectory(Service service) {
         return service.getServiceType().getType().equals("ContentDirectory");
     }
 
@@ -138,7 +138,7 @@ public class UpnpBridge extends JsApiBase {
      * list. This blocks the calling thread until the action's future completes, and returns null
      * if the wait is interrupted or the action throws.
      */
-    private Object browseRoot(AndroidUpnpService upnpService, ArrayList<BrowseItem> list, Service rootService) {
+    Object browseRoot(AndroidUpnpService upnpService, ArrayList<BrowseItem> list, Service rootService) {
 
         ActionCallback browseCallback = new Browse(rootService, "0", BrowseFlag.DIRECT_CHILDREN) {
             @Override

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.prefs.fragments;
 
 import com.telvovia.stbemu.core.Bootstrap;
-import com.telvovia.stbemu.player.PlayerFactory;
+import com.telvovia.stbemu.playback.PlayerFactory;
 
 /**
  * Fills PrefsFragment's bootstrap and playerFactory fields from the two providers given at

@@ -136,10 +136,10 @@ public class ContentBrowser implements MediaBrowser {
 		AndroidUpnpService service = getUpnpService();
 		return service == null ? f.e_2.a(new IllegalStateException("UPnP service is NULL")) :
 				f.e_2.a(service.getRegistry().getRemoteDevices())
-						.a(d -> ContentBrowser.matchesName(deviceName, d))
+						.a((RemoteDevice d) -> ContentBrowser.matchesName(deviceName, d))
 						.b(ContentBrowser::getServices)
 						.a(ContentBrowser::isContentDirectory)
-						.b(s -> browseService(path, flags, s));
+						.b((RemoteService s) -> browseService(path, flags, s));
 	}
 
 	/**
@@ -150,7 +150,7 @@ public class ContentBrowser implements MediaBrowser {
 	}
 
 
-	static f.e_2 getServices(RemoteDevice d) {
+	static f.e_2<RemoteService> getServices(RemoteDevice d) {
 		return f.e_2.a(d.getServices());
 	}
 
@@ -192,7 +192,7 @@ public class ContentBrowser implements MediaBrowser {
 		AndroidUpnpService upnpService = getUpnpService();
 
 		return upnpService == null ? f.e_2.a(new IllegalStateException("IPnP service is NULL")) :
-				f.e_2.a(s -> executeBrowse(upnpService, service, containerId, level, segments, flags, s));
+				f.e_2.a((j_2<MediaEntry> s) -> executeBrowse(upnpService, service, containerId, level, segments, flags, s));
 	}
 
 	/**
@@ -237,8 +237,8 @@ public class ContentBrowser implements MediaBrowser {
 							String title = segments[newLevel];
 							f.e_2
 									.a(didl.getContainers())
-									.b((Container c) -> addFolderToCache(segments, newLevel, c))
-									.a(c -> matchesTitle(title, c))
+									.b((Container c) -> addFolderToCache(segments, level, c))
+									.a((Container c) -> matchesTitle(title, c))
 									.b((Container c) -> browseChildContainer(ds, segments, newLevel, flags, c))
 									.c(s::a_);
 						}
@@ -267,7 +267,7 @@ public class ContentBrowser implements MediaBrowser {
                         return c.getTitle().equals(title2);
                     }
 
-                    final f.e_2 browseChildContainer(Service ds, String[] segments2, int newLevel, int flags, Container c) {
+                    final f.e_2<MediaEntry> browseChildContainer(Service ds, String[] segments2, int newLevel, int flags, Container c) {
                         return getContainerFiles2(ds, c.getId(), segments2, newLevel, flags);
                     }
 

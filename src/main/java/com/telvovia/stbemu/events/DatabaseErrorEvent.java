@@ -1,0 +1,5 @@
+package com.telvovia.stbemu.events;
+
+/** Posted on the EventBus when the database fails with an SQLite error. */
+public class DatabaseErrorEvent {
+}

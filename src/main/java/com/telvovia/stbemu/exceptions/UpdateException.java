@@ -1,0 +1,7 @@
+package com.telvovia.stbemu.exceptions;
+
+public class UpdateException extends Exception {
+    public UpdateException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,6 @@
+package com.telvovia.stbemu.httpapi.update;
+
+public class UpdateNews {
+    public String language;
+    public String text;
+}

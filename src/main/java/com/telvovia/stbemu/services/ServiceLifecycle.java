@@ -1,0 +1,10 @@
+package com.telvovia.stbemu.services;
+
+/**
+ * A background service the app starts and stops: start() gives the service's results, and
+ * unsubscribing from them stops it.
+ */
+public interface ServiceLifecycle {
+
+	f.e_2<String> start();
+}

@@ -1,0 +1,23 @@
+package com.telvovia.stbemu.upnp;
+
+import com.a.a.a.c_2;
+import org.fourthline.cling.registry.Registry;
+
+/**
+ * Stateless shared mapper from a Registry to the devices it knows.
+ */
+final class DeviceCollectionMapper implements c_2 {
+    private static final DeviceCollectionMapper INSTANCE = new DeviceCollectionMapper();
+
+    private DeviceCollectionMapper() {
+    }
+
+    public static c_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object value) {
+        return ((Registry) value).getRemoteDevices();
+    }
+}

@@ -1,0 +1,12 @@
+package com.telvovia.stbemu.upnp.media;
+
+/**
+ * Lists media by path: an empty path gives the devices, a path of device name and folder titles
+ * gives that folder's folders and files.
+ */
+public interface MediaBrowser {
+    f.e_2<? extends MediaEntry> browse(String[] path);
+
+    /** A file seen by an earlier browse, by its path; null when not known. */
+    FileInfo getFile(String url);
+}

@@ -1,0 +1,199 @@
+package com.telvovia.stbemu.update;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import android.database.Cursor;
+
+import com.telvovia.stbemu.App;
+import com.telvovia.stbemu.Singletons;
+import com.telvovia.stbemu.core.Bootstrap;
+import com.telvovia.stbemu.database.AppConfig;
+import com.telvovia.stbemu.database.DBUpdate;
+import com.telvovia.stbemu.database.UpdateSettings;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+import updateserver.UpdateServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateManagerTest {
+    private static final String PKG = "com.ksportmagsg.iptv";
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private File catalog;
+    private UpdateServer server;
+    private final byte[] apk = new byte[300 * 1024];
+
+    @Before
+    public void setUp() throws Exception {
+        Singletons.reset();
+        Field instance = UpdateManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        catalog = tmp.newFolder();
+        catalog("v1", 1, 1000, "en", "ru");
+        catalog("v1", 2, 3000, "en");
+        new Random(1).nextBytes(apk);
+        Files.write(new File(catalog, "1.apk").toPath(), apk);
+        server = new UpdateServer(catalog, 0);
+        Bootstrap.getInstance().getUpdateSettings().setServerUrl("http://127.0.0.1:" + server.getPort() + "/");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Update {@code id} of this package and CPU, newer than the app, with news in each language. */
+    private void catalog(String name, int id, long date, String... langs) throws Exception {
+        List<String> news = new ArrayList<>();
+        for (String l : langs) news.add("{\"language\":\"" + l + "\",\"text\":\"" + name + " " + l + "\"}");
+        Files.write(new File(catalog, id + ".json").toPath(), String.format("{\"id\":%d,\"date\":%d,\"versionCode\":%d,"
+                + "\"versionName\":\"%s\",\"packageName\":\"" + PKG + "\",\"cpuArch\":\"armeabi-v7a\",\"targetApps\":[\"stb\"],"
+                + "\"buildNumber\":%d,\"description\":\"update %d\",\"news\":[%s]}",
+                id, date, 10080900 + id, name, id, id, String.join(",", news)).getBytes());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> rx.Observable<T> rx(f.e_2<T> observable) throws Exception {
+        Field o = f.e_2.class.getDeclaredField("o");
+        o.setAccessible(true);
+        return ((rx.Observable<T>) o.get(observable)).timeout(10, TimeUnit.SECONDS);
+    }
+
+    private static String rows(String sql) {
+        StringBuilder out = new StringBuilder();
+        try (Cursor c = App.getDbManager().getWritableDb().rawQuery(sql, null)) {
+            while (c.moveToNext()) {
+                for (int i = 0; i < c.getColumnCount(); i++) out.append(i > 0 ? "|" : "").append(c.getString(i));
+                out.append(';');
+            }
+        }
+        return out.toString();
+    }
+
+    private static long[] storedIds() {
+        List<DBUpdate> updates = UpdateManager.getStoredUpdates();
+        long[] ids = new long[updates.size()];
+        for (int i = 0; i < ids.length; i++) ids[i] = updates.get(i).getUpdateId();
+        return ids;
+    }
+
+    private static DBUpdate update(long updateId) {
+        DBUpdate u = new DBUpdate();
+        u.setUpdateId(updateId);
+        return u;
+    }
+
+    @Test
+    public void checkStoresUpdatesListsThemByDateAndDownloadsTheApk() throws Exception {
+        UpdateManager manager = UpdateManager.getInstance();
+        assertEquals(2, rx(manager.checkUpdates2()).toBlocking().single().updates.size());
+        assertArrayEquals(new long[]{2, 1}, storedIds());
+
+        manager.storage.setUpdateStoragePath(tmp.getRoot().getPath());
+        DBUpdate first = UpdateManager.getStoredUpdates().get(1);
+        assertEquals(2, rx(manager.downloadUpdate(first)).toList().toBlocking().single().size());
+        assertArrayEquals(apk, Files.readAllBytes(new File(tmp.getRoot(), PKG + ".apk").toPath()));
+    }
+
+    @Test
+    public void secondCheckUpdatesRowsAndNewsAddsNone() throws Exception {
+        String news = "SELECT u.UPDATE_ID, n.LANGUAGE, n.TEXT FROM UPDATE_NEWS n JOIN UPDATES u ON n.UPDATE_ID = u._id ORDER BY 1, 2";
+        rx(UpdateManager.getInstance().checkUpdates2()).toBlocking().single();
+        assertEquals("1|en|v1 en;1|ru|v1 ru;2|en|v1 en;", rows(news));
+        String ids = rows("SELECT _id FROM UPDATES ORDER BY 1");
+
+        catalog("v2", 1, 1000, "en", "ru");
+        rx(UpdateManager.getInstance().checkUpdates2()).toBlocking().single();
+        assertEquals("1|en|v2 en;1|ru|v2 ru;2|en|v1 en;", rows(news));
+        assertEquals("1|v2|1000;2|v1|3000;", rows("SELECT UPDATE_ID, VERSION_NAME, DATE FROM UPDATES ORDER BY 1"));
+        assertEquals(ids, rows("SELECT _id FROM UPDATES ORDER BY 1"));
+        assertEquals("3;", rows("SELECT COUNT(*) FROM UPDATE_NEWS"));
+    }
+
+    @Test
+    public void storedUpdatesAreNewerNotIgnoredOfThisPackageNewestFirst() throws Exception {
+        rx(UpdateManager.getInstance().checkUpdates2()).toBlocking().single();
+        Object[][] rows = {{4L, 2000L, 10080803, PKG, false}, {5L, 4000L, 10080802, PKG, false},
+                {6L, 4000L, 10080900, "other.app", false}, {7L, 4000L, 10080900, PKG, true}};
+        for (Object[] r : rows) {
+            DBUpdate u = update((Long) r[0]);
+            u.setDate((Long) r[1]);
+            u.setVersionCode((Integer) r[2]);
+            u.setPackageName((String) r[3]);
+            u.setIgnored((Boolean) r[4]);
+            u.insert();
+        }
+        assertArrayEquals(new long[]{2, 4, 1}, storedIds());
+    }
+
+    @Test
+    public void missingApkOrUrlEndsInError() throws Exception {
+        UpdateManager manager = UpdateManager.getInstance();
+        manager.storage.setUpdateStoragePath(tmp.getRoot().getPath());
+        for (long id : new long[]{2, 9}) {
+            try {
+                rx(manager.downloadUpdate(update(id))).toBlocking().last();
+                fail("update " + id + " downloaded");
+            } catch (RuntimeException e) {
+                assertEquals(id == 2 ? "Cannot download update file" : "Cannot get update URL",
+                        (e.getCause() != null ? e.getCause() : e).getMessage());
+            }
+        }
+    }
+
+    @Test
+    public void nextCheckIsTheNextListedDayAtTheCheckTime() {
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        int tomorrow = today % 7 + 1, yesterday = (today + 5) % 7 + 1, inTwoDays = (today + 1) % 7 + 1;
+        assertNextCheck(1, today + ":" + tomorrow, "00:00");
+        assertNextCheck(7, "" + today, "00:00");
+        assertNextCheck(2, yesterday + ":" + inTwoDays, "00:00");
+        Calendar now = Calendar.getInstance();
+        assertNextCheck(now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE) < 23 * 60 + 59 ? 0 : 7, "" + today, "23:59");
+    }
+
+    private static void assertNextCheck(int daysAhead, String days, String time) {
+        UpdateSettings settings = Bootstrap.getInstance().getUpdateSettings();
+        settings.setCheckInterval(days);
+        settings.setCheckTime(time);
+        Calendar want = Calendar.getInstance();
+        want.add(Calendar.DAY_OF_YEAR, daysAhead);
+        assertEquals(days, String.format("%tF ", want) + time, String.format("%tF %<tR", UpdateManager.scheduleNextCheck()));
+    }
+
+    @Test
+    public void localizedLanguageIsRuUkOrEn() {
+        AppConfig config = Bootstrap.getInstance().getSettings();
+        Locale locale = Locale.getDefault();
+        String[][] cases = {{"ru", "ru"}, {"uk", "uk"}, {"en", "en"}, {"de", "en"}, {"default", "uk"}};
+        try {
+            Locale.setDefault(new Locale("uk"));
+            for (String[] c : cases) {
+                config.setLocale(c[0]);
+                assertEquals(c[0], c[1], UpdateManager.getLocalizedLanguage());
+            }
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+}

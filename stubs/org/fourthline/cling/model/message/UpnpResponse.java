@@ -1,0 +1,5 @@
+// Stands in for the cling UPnP library (org.fourthline.cling): an in-memory network, only what the app calls.
+package org.fourthline.cling.model.message;
+
+public class UpnpResponse {
+}
