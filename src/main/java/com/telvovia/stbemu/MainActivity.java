@@ -10,13 +10,18 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.telvovia.stbemu.core.Bootstrap;
+import com.telvovia.stbemu.core.DeviceUtils;
 import com.telvovia.stbemu.interfaces.MediaListener;
+import com.telvovia.stbemu.jsapi.stb.context.ApiContext;
 import com.telvovia.stbemu.prefs.AppSettings;
 import com.telvovia.stbemu.receiver.MediaStateReceiver;
+import com.telvovia.stbemu.remote.RemoteControlService;
+import com.telvovia.stbemu.upnp.UpnpBridge;
 import com.telvovia.stbemu.util.logging.Logger;
 import com.telvovia.stbemu.web.StbWebView;
 import com.vasilchmax.R;
 
+import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
@@ -28,6 +33,7 @@ public class MainActivity extends AppCompatActivity implements MediaListener {
 	private static final Logger LOG = Logger.getLogger(MainActivity.class);
 	private final MediaStateReceiver mediaStateReceiver = new MediaStateReceiver();
 	private final f.c.b_2 databaseErrorListener = MainActivity.this::showDatabaseError;
+	private f.k remoteControl;
 	StbWebView webView;
 
 	@Override
@@ -38,6 +44,8 @@ public class MainActivity extends AppCompatActivity implements MediaListener {
 		App.getApp().applyLocale();
 		setContentView(R.layout.activity_main);
 		webView = findViewById(R.id.web_view);
+		webView.addJavascriptInterface(new UpnpBridge(new ApiContext(), webView), "stbUPnP");
+		bindService(new Intent(this, AndroidUpnpServiceImpl.class), DeviceUtils.getUpnpServiceProvider(), BIND_AUTO_CREATE);
 		mediaStateReceiver.addListener(this);
 		IntentFilter filter = new IntentFilter(Intent.ACTION_MEDIA_MOUNTED);
 		filter.addAction(Intent.ACTION_MEDIA_UNMOUNTED);
@@ -45,6 +53,17 @@ public class MainActivity extends AppCompatActivity implements MediaListener {
 		registerReceiver(mediaStateReceiver, filter);
 		EventBus.a().b(databaseErrorListener);
 		webView.post(MainActivityRunnable.create(this));
+		if (Bootstrap.getInstance().getSettings().getRemoteControlEnabled()) {
+			remoteControl = new RemoteControlService().start().b(f.h.a_2.d())
+							.a(this::onRemoteKey, error -> LOG.warn("Remote control stopped: " + error), () -> { });
+		}
+	}
+
+	/**
+	 * Hands a remote control button name (or the code of an unknown key) to the page.
+	 */
+	void onRemoteKey(String button) {
+		webView.executeJs("stbEvent.onRemoteKey(" + JSONObject.quote(button) + ")");
 	}
 
 	/**
@@ -59,7 +78,11 @@ public class MainActivity extends AppCompatActivity implements MediaListener {
 	@Override
 	protected void onDestroy() {
 		EventBus.a().e(databaseErrorListener);
+		if (remoteControl != null) {
+			remoteControl.c();
+		}
 		unregisterReceiver(mediaStateReceiver);
+		unbindService(DeviceUtils.getUpnpServiceProvider());
 		mediaStateReceiver.removeListener(this);
 		super.onDestroy();
 	}

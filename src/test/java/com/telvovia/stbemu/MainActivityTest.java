@@ -18,6 +18,7 @@ import android.support.v7.view.menu.MenuBuilder;
 
 import com.telvovia.stbemu.core.Bootstrap;
 import com.telvovia.stbemu.database.DatabaseRecord;
+import com.telvovia.stbemu.upnp.UpnpBridge;
 import com.vasilchmax.R;
 
 import org.junit.After;
@@ -67,6 +68,7 @@ public class MainActivityTest {
 	public void showsTheActiveProfilesPortalInItsLocale() throws Exception {
 		MainActivity activity = start();
 		assertSame(activity, App.getApp().getCurrentActivity());
+		assertTrue(shadowOf(activity.webView).getJavascriptInterface("stbUPnP") instanceof UpnpBridge);
 		assertEquals("http://portal-one.example:1557/c/", shadowOf(activity.webView).getLastLoadedUrl());
 		Bootstrap.getInstance().getSettings().setLocale("pt-BR");
 		Bootstrap.getInstance().switchProfile(App.getDbManager().getProfileByName("PortalOne 2").getId());

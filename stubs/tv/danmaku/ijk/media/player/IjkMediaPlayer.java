@@ -26,6 +26,8 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private boolean prepared;
     private boolean playing;
     private long position;
+    /** Counts resets, so a callback of an open that a reset superseded is dropped. */
+    private int generation;
 
     public static void native_setLogLevel(int level) {
     }
@@ -75,9 +77,13 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void prepareAsync() {
-        new Thread(() -> {
-            boolean ok = canOpen();
+        int opened = generation;
+        String path = url;
+        FileDescriptor descriptor = fd;
+        Thread open = new Thread(() -> {
+            boolean ok = canOpen(path, descriptor);
             handler.post(() -> {
+                if (opened != generation) return;
                 if (ok) {
                     prepared = true;
                     if (onPrepared != null) onPrepared.onPrepared(this);
@@ -85,10 +91,12 @@ public class IjkMediaPlayer implements IMediaPlayer {
                     onError.onError(this, MEDIA_ERROR_IO, 0);
                 }
             });
-        }).start();
+        });
+        open.setDaemon(true);
+        open.start();
     }
 
-    private boolean canOpen() {
+    private static boolean canOpen(String url, FileDescriptor fd) {
         if (fd != null) return fd.valid();
         if (url == null) return false;
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
@@ -121,6 +129,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     @Override
     public void reset() {
         prepared = playing = false;
+        generation++;
         url = null;
         fd = null;
         position = 0;

@@ -1,12 +1,11 @@
 package com.telvovia.stbemu.update;
 
+import static com.telvovia.stbemu.core.BootstrapTest.rows;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import android.database.Cursor;
 
-import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.Singletons;
 import com.telvovia.stbemu.core.Bootstrap;
 import com.telvovia.stbemu.database.AppConfig;
@@ -79,17 +78,6 @@ public class UpdateManagerTest {
         return ((rx.Observable<T>) o.get(observable)).timeout(10, TimeUnit.SECONDS);
     }
 
-    private static String rows(String sql) {
-        StringBuilder out = new StringBuilder();
-        try (Cursor c = App.getDbManager().getWritableDb().rawQuery(sql, null)) {
-            while (c.moveToNext()) {
-                for (int i = 0; i < c.getColumnCount(); i++) out.append(i > 0 ? "|" : "").append(c.getString(i));
-                out.append(';');
-            }
-        }
-        return out.toString();
-    }
-
     private static long[] storedIds() {
         List<DBUpdate> updates = UpdateManager.getStoredUpdates();
         long[] ids = new long[updates.size()];
@@ -116,18 +104,19 @@ public class UpdateManagerTest {
     }
 
     @Test
-    public void secondCheckUpdatesRowsAndNewsAddsNone() throws Exception {
+    public void secondCheckUpdatesRowsAddsNoneAndDropsUnlisted() throws Exception {
         String news = "SELECT u.UPDATE_ID, n.LANGUAGE, n.TEXT FROM UPDATE_NEWS n JOIN UPDATES u ON n.UPDATE_ID = u._id ORDER BY 1, 2";
+        String first = "SELECT _id FROM UPDATES WHERE UPDATE_ID = 1";
         rx(UpdateManager.getInstance().checkUpdates2()).toBlocking().single();
         assertEquals("1|en|v1 en;1|ru|v1 ru;2|en|v1 en;", rows(news));
-        String ids = rows("SELECT _id FROM UPDATES ORDER BY 1");
+        String id = rows(first);
 
         catalog("v2", 1, 1000, "en", "ru");
+        Files.delete(new File(catalog, "2.json").toPath());
         rx(UpdateManager.getInstance().checkUpdates2()).toBlocking().single();
-        assertEquals("1|en|v2 en;1|ru|v2 ru;2|en|v1 en;", rows(news));
-        assertEquals("1|v2|1000;2|v1|3000;", rows("SELECT UPDATE_ID, VERSION_NAME, DATE FROM UPDATES ORDER BY 1"));
-        assertEquals(ids, rows("SELECT _id FROM UPDATES ORDER BY 1"));
-        assertEquals("3;", rows("SELECT COUNT(*) FROM UPDATE_NEWS"));
+        assertEquals("1|en|v2 en;1|ru|v2 ru;", rows(news));
+        assertEquals("1|v2|1000;", rows("SELECT UPDATE_ID, VERSION_NAME, DATE FROM UPDATES"));
+        assertEquals(id, rows(first));
     }
 
     @Test
