@@ -5,12 +5,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import android.content.Intent;
 
 import com.telvovia.stbemu.Singletons;
 import com.telvovia.stbemu.core.Bootstrap;
 import com.telvovia.stbemu.database.AppConfig;
 import com.telvovia.stbemu.database.DBUpdate;
 import com.telvovia.stbemu.database.UpdateSettings;
+import com.telvovia.stbemu.services.TaskSchedulerService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -184,5 +187,12 @@ public class UpdateManagerTest {
         } finally {
             Locale.setDefault(locale);
         }
+    }
+
+    @Test
+    public void theSchedulerServiceChecksWhenItsAlarmFires() throws Exception {
+        Robolectric.buildService(TaskSchedulerService.class, new Intent("com.telvovia.stbemu.action.CHECK_UPDATES")).startCommand(0, 1);
+        for (int i = 0; i < 100 && !rows("SELECT COUNT(*) FROM UPDATES").equals("2;"); i++) Thread.sleep(100);
+        assertEquals("1|v1;2|v1;", rows("SELECT UPDATE_ID, VERSION_NAME FROM UPDATES ORDER BY UPDATE_ID"));
     }
 }
