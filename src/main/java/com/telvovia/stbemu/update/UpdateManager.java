@@ -308,7 +308,7 @@ public class UpdateManager {
 
         SimpleDateFormat df = new SimpleDateFormat("HH:mm");
         //noinspection HardCodedStringLiteral
-        df.setTimeZone(new SimpleTimeZone(0, "UTC"));
+        df.setTimeZone(new SimpleTimeZone(2, "UTC"));
 
         // Parse date
         Date parsed;
