@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.preference.EditTextPreference;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
+import android.support.v7.view.menu.MenuBuilder;
 import android.webkit.WebView;
 
 import com.telvovia.stbemu.MainActivity;
@@ -97,7 +98,11 @@ public class AppSettingsTest {
 
 	@Test
 	public void appSettingsAreStoredAndRead() throws Exception {
-		PreferenceFragment page = open(new Intent());
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MenuBuilder menu = new MenuBuilder(main);
+		main.onCreateOptionsMenu(menu);
+		menu.performItemAction(menu.findItem(com.vasilchmax.R.id.menu_settings), 0);
+		PreferenceFragment page = open(shadowOf(main).getNextStartedActivity());
 		change(page, "locale", "ru");
 		change(page, "remote_control", true);
 		change(page, "remote_control_key", "secret");
