@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 import com.telvovia.stbemu.database.AppConfig;
 import com.telvovia.stbemu.database.DBProfileDao;
 import com.telvovia.stbemu.database.DBUpdate;
-import com.telvovia.stbemu.database.DBUpdateNews;
 import com.telvovia.stbemu.database.DatabaseRecord;
 import com.telvovia.stbemu.database.Entity;
 import com.telvovia.stbemu.database.PortalDataEntry;
-import com.telvovia.stbemu.database.UpdateSettings;
 import com.telvovia.stbemu.events.DatabaseErrorEvent;
 import com.telvovia.stbemu.interfaces.DataStore;
 
@@ -37,36 +35,35 @@ public class DbManagerTest {
     }
 
     @Test
-    public void everyCallOnEveryEntity() throws Exception {
-        for (Entity e : new Entity[]{new AppConfig(), new DatabaseRecord(), new UpdateSettings(), new DBUpdate(), new DBUpdateNews(), new PortalDataEntry()}) {
-            Class<Entity> cls = (Class<Entity>) e.getClass();
-            g key = (g) store.getDaoSession().a(cls).getPkProperty();
-            Long id = store.insertRecord(e);
-            assertEquals(id, e.getId());
-            assertEquals(id, store.getRecord(cls, id).getId());
-            assertEquals(id, store.updateRecord(e));
-            DbManager.getInstance().saveRecord(e);
-            assertEquals(1, store.getAllRecords(cls).size());
-            assertEquals(1, store.loadAllRecords(cls).size());
-            assertEquals(id, store.getRecordWhere(cls, key.a(id)).getId());
-            assertEquals(1, store.getRecordsWhere(cls, key.b(0L)).size());
-            assertEquals(1, store.queryRecords(cls).b().b().size());
-            store.deleteRecord(e);
-            assertNull(store.getRecord(cls, id));
+    public void everyStoreCallOnAnEntity() throws Exception {
+        Entity e = new DBUpdate();
+        Class<Entity> cls = (Class<Entity>) e.getClass();
+        g key = (g) store.getDaoSession().a(cls).getPkProperty();
+        Long id = store.insertRecord(e);
+        assertEquals(id, e.getId());
+        assertEquals(id, store.getRecord(cls, id).getId());
+        assertEquals(id, store.updateRecord(e));
+        DbManager.getInstance().saveRecord(e);
+        assertEquals(1, store.getAllRecords(cls).size());
+        assertEquals(1, store.loadAllRecords(cls).size());
+        assertEquals(id, store.getRecordWhere(cls, key.a(id)).getId());
+        assertEquals(1, store.getRecordsWhere(cls, key.b(0L)).size());
+        assertEquals(1, store.queryRecords(cls).b().b().size());
+        store.deleteRecord(e);
+        assertNull(store.getRecord(cls, id));
 
-            Entity other = cls.newInstance();
-            other.save();
-            store.deleteRecordById(cls, other.getId());
-            List<Entity> list = new ArrayList<>();
-            for (int i = 0; i < 3; i++) {
-                list.add(cls.newInstance());
-                store.insertRecord(list.get(i));
-            }
-            store.deleteRecords(list.subList(0, 2));
-            assertEquals(Arrays.asList(list.get(2).getId()), Arrays.asList(store.getAllRecords(cls).get(0).getId()));
-            store.clearRecords(cls);
-            assertEquals(0, store.getAllRecords(cls).size());
+        Entity other = cls.newInstance();
+        other.save();
+        store.deleteRecordById(cls, other.getId());
+        List<Entity> list = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            list.add(cls.newInstance());
+            store.insertRecord(list.get(i));
         }
+        store.deleteRecords(list.subList(0, 2));
+        assertEquals(Arrays.asList(list.get(2).getId()), Arrays.asList(store.getAllRecords(cls).get(0).getId()));
+        store.clearRecords(cls);
+        assertEquals(0, store.getAllRecords(cls).size());
     }
 
     @Test

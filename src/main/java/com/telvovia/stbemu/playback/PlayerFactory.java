@@ -26,7 +26,7 @@ public class PlayerFactory {
         if ("auto".equals(name)) {
             return Type.AUTO;
         }
-        return "ijk".equals(name) || "ijkplayer".equals(name) ? Type.IJK : Type.INTERNAL;
+        return "ijk".equals(name) ? Type.IJK : Type.INTERNAL;
     }
 
     /**
@@ -46,7 +46,7 @@ public class PlayerFactory {
     public Map<String, String> getPlayerNames() {
         Map<String, String> names = new LinkedHashMap<>();
         names.put("auto", AutoPlayer.getPlayerName());
-        names.put("ijkplayer", IjkPlayer.getPlayerName());
+        names.put("ijk", IjkPlayer.getPlayerName());
         names.put("internal", AndroidMediaPlayer.getPlayerName());
         return names;
     }

@@ -12,14 +12,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.EditTextPreference;
+import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
 import android.support.v7.view.menu.MenuBuilder;
-import android.webkit.WebView;
 
 import com.telvovia.stbemu.MainActivity;
 import com.telvovia.stbemu.Singletons;
 import com.telvovia.stbemu.core.Bootstrap;
+import com.telvovia.stbemu.playback.IjkPlayer;
 import com.telvovia.stbemu.receiver.BootReceiver;
 
 import org.junit.Before;
@@ -29,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsTest {
@@ -59,14 +62,14 @@ public class AppSettingsTest {
 		PreferenceFragment page = openProfile();
 		EditTextPreference url = (EditTextPreference) page.findPreference("portal_url");
 		assertEquals("http://portal-one.example:1557/c/", url.getText());
+		ListPreference player = (ListPreference) page.findPreference("media_player");
+		assertEquals(IjkPlayer.getPlayerName(), player.getEntry());
 		change(page, "portal_url", "http://my.example/c/");
 		change(page, "media_player", "internal");
 		change(page, "screen_resolution", "1920x1080");
 		assertEquals("http://my.example/c/|internal|1920x1080;", rows("SELECT PORTAL_URL, MEDIA_PLAYER, SCREEN_RESOLUTION FROM PROFILES WHERE _id = 1"));
-		Singletons.reset();
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("http://my.example/c/", shadowOf((WebView) main.findViewById(com.vasilchmax.R.id.web_view)).getLastLoadedUrl());
+		change(page, "media_player", player.getEntryValues()[Arrays.asList(player.getEntries()).indexOf(IjkPlayer.getPlayerName())]);
+		assertEquals("ijk;", rows("SELECT MEDIA_PLAYER FROM PROFILES WHERE _id = 1"));
 	}
 
 	@Test

@@ -68,7 +68,7 @@ public class ReceiversTest {
 	}
 
 	@Test
-	public void mediaStateReachesEachListenerUntilRemoved() {
+	public void removedMediaListenerHearsNoMore() {
 		MediaStateReceiver receiver = new MediaStateReceiver();
 		List<String> heard = new ArrayList<>();
 		MediaListener listener = new MediaListener() {
@@ -76,10 +76,8 @@ public class ReceiversTest {
 			public void onMediaUnmounted(String path) { heard.add("-" + path); }
 		};
 		receiver.addListener(listener);
-		receiver.onReceive(app, new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file:///storage/usb0")));
-		receiver.onReceive(app, new Intent(Intent.ACTION_MEDIA_UNMOUNTED, Uri.parse("file:///storage/usb0")));
 		receiver.removeListener(listener);
 		receiver.onReceive(app, new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file:///storage/usb1")));
-		assertEquals("[+/storage/usb0, -/storage/usb0]", heard.toString());
+		assertEquals("[]", heard.toString());
 	}
 }

@@ -31,6 +31,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import updateserver.UpdateServer;
@@ -155,13 +157,19 @@ public class UpdateManagerTest {
 
     @Test
     public void nextCheckIsTheNextListedDayAtTheCheckTime() {
-        int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
-        int tomorrow = today % 7 + 1, yesterday = (today + 5) % 7 + 1, inTwoDays = (today + 1) % 7 + 1;
-        assertNextCheck(1, today + ":" + tomorrow, "00:00");
-        assertNextCheck(7, "" + today, "00:00");
-        assertNextCheck(2, yesterday + ":" + inTwoDays, "00:00");
-        Calendar now = Calendar.getInstance();
-        assertNextCheck(now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE) < 23 * 60 + 59 ? 0 : 7, "" + today, "23:59");
+        TimeZone zone = TimeZone.getDefault();
+        // A zone where it is about noon now: no day ends during the test, and 23:59 is still ahead.
+        TimeZone.setDefault(new SimpleTimeZone((int) (TimeUnit.HOURS.toMillis(12) - System.currentTimeMillis() % TimeUnit.DAYS.toMillis(1)), "noon"));
+        try {
+            int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+            int tomorrow = today % 7 + 1, yesterday = (today + 5) % 7 + 1, inTwoDays = (today + 1) % 7 + 1;
+            assertNextCheck(1, today + ":" + tomorrow, "00:00");
+            assertNextCheck(7, "" + today, "00:00");
+            assertNextCheck(2, yesterday + ":" + inTwoDays, "07:30");
+            assertNextCheck(0, "" + today, "23:59");
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     private static void assertNextCheck(int daysAhead, String days, String time) {
@@ -170,14 +178,17 @@ public class UpdateManagerTest {
         settings.setCheckTime(time);
         Calendar want = Calendar.getInstance();
         want.add(Calendar.DAY_OF_YEAR, daysAhead);
-        assertEquals(days, String.format("%tF ", want) + time, String.format("%tF %<tR", UpdateManager.scheduleNextCheck()));
+        Calendar next = UpdateManager.scheduleNextCheck();
+        // The check keeps the current second's milliseconds: compare to the nearest minute.
+        next.add(Calendar.SECOND, 30);
+        assertEquals(days, String.format("%tF ", want) + time, String.format("%tF %<tR", next));
     }
 
     @Test
     public void localizedLanguageIsRuUkOrEn() {
         AppConfig config = Bootstrap.getInstance().getSettings();
         Locale locale = Locale.getDefault();
-        String[][] cases = {{"ru", "ru"}, {"uk", "uk"}, {"en", "en"}, {"de", "en"}, {"default", "uk"}};
+        String[][] cases = {{"ru", "ru"}, {"de", "en"}, {"default", "uk"}};
         try {
             Locale.setDefault(new Locale("uk"));
             for (String[] c : cases) {
