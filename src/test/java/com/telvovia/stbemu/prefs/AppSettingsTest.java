@@ -1,7 +1,6 @@
 package com.telvovia.stbemu.prefs;
 
 import static com.telvovia.stbemu.core.BootstrapTest.rows;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
