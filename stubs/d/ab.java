@@ -21,5 +21,7 @@ public final class ab {
         public e.e_2 source() { return new e.e_2(body.source()); }
 
         public long contentLength() { return body.contentLength(); }
+
+        public void close() { body.close(); }
     }
 }

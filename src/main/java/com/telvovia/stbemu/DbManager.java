@@ -41,7 +41,7 @@ public class DbManager implements DataStore {
     private DaoMaster daoMaster;
 	@Inject protected Context context;
 	private DbOpenHelper openHelper;
-	private static DbManager instance;
+	private static volatile DbManager instance;
 
 	/**
 	 * Lazy singleton. The first call opens the database, so it must not happen before

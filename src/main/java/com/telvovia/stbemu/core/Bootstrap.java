@@ -95,14 +95,14 @@ public class Bootstrap {
             DatabaseOpenHelper.migrateLegacy();
         }
 
-        // The schema upgrade uses the same previous-version/10 source and runs before upgrade2
+        // The schema upgrade uses the same current-version/10 source and runs before upgrade2
         // writes to settings and profiles.
-        DatabaseOpenHelper.upgrade(settings.getPreviousVersion() / 10, 1008080);
+        DatabaseOpenHelper.upgrade(settings.getCurrentVersion() / 10, 1008080);
 
         logVersionInfo();
-        // Upgrades are keyed by the stored previous version divided by 10, which drops the last
-        // digit. For example, 10080802 / 10 = 1008080, the target passed here.
-        upgrade2(settings.getPreviousVersion() / 10, 1008080);
+        // Upgrades are keyed by the stored version of the last run divided by 10, which drops the
+        // last digit. For example, 10080802 / 10 = 1008080, the target passed here.
+        upgrade2(settings.getCurrentVersion() / 10, 1008080);
 
         // update version info
         settings.setPreviousVersion(settings.getCurrentVersion());
@@ -125,8 +125,8 @@ public class Bootstrap {
         if (from_version < to_version) {
             // The range is inclusive at both ends and every integer in it is visited. From 1007000
             // to 1008080 that is 1081 passes. A case equal to the start value runs again, and
-            // cases outside the range are skipped. A config with previous version 10070000, as set
-            // in getDefaultSettings, starts at 1007000 and so passes 1007140, 1007141 and 1008052.
+            // cases outside the range are skipped. A config last run by version 10070000 starts at
+            // 1007000 and so passes 1007140, 1007141 and 1008052.
             for (int ver = from_version; ver <= to_version; ++ver) {
                 switch (ver) {
                     case 1007140:

@@ -250,6 +250,10 @@ public class AndroidMediaPlayer extends BasePlayer {
 
         mp.reset();
 
+        if (wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+
         setState(1);
     }
 
@@ -306,14 +310,15 @@ public class AndroidMediaPlayer extends BasePlayer {
         if (!config.url.isEmpty()) {
             LOG.debug("start()");
 
-            if (!wakeLock.isHeld()) {
-                wakeLock.acquire();
-            }
-
             try {
                 LOG.debug("Cleaning media player info...");
 
                 resetPlayer();
+
+                // After resetPlayer(), which drops the wake lock.
+                if (!wakeLock.isHeld()) {
+                    wakeLock.acquire();
+                }
 
                 if (mediaPlayer != null) {
                     // With useFileDescriptor the source is fileInput's descriptor rather than the
@@ -339,6 +344,8 @@ public class AndroidMediaPlayer extends BasePlayer {
                 if (wakeLock.isHeld()) {
                     wakeLock.release();
                 }
+
+                throw new PlaybackException();
             }
         } else {
             throw new PlaybackException();

@@ -447,7 +447,7 @@ public class AutoPlayer extends BasePlayer {
 
     @Override
     public boolean isFullScreen() {
-        LOG.debug("isFullScreen() -> " + playerHolder() + " => " + playerHolder().b().isFullScreen());
+        LOG.debug("isFullScreen() -> " + playerHolder() + " => " + playerHolder().a(FullScreenQuery.getInstance()).c(false));
         return (Boolean) playerHolder().a(FullScreenQuery.getInstance()).c(false);
     }
 

@@ -271,6 +271,8 @@ public class IjkPlayer extends BasePlayer {
     void onCompletion(IMediaPlayer mediaPlayer) {
         log.info("Media complete");
         mediaPlayer.reset();
+        if(this.wakeLock.isHeld())
+            this.wakeLock.release();
         this.setState(1);
     }
 
@@ -295,14 +297,12 @@ public class IjkPlayer extends BasePlayer {
 
     @Override
     public void prepare() throws PlaybackException {
-        // Throws on an empty source URL. IO and state failures are printed and release the wake
-        // lock, so the method still returns normally.
+        // Throws on an empty source URL. IO and state failures are printed, release the wake
+        // lock and throw too.
         if (config.url.isEmpty()) {
             throw new PlaybackException();
         } else {
             log.info("start()");
-            if(!this.wakeLock.isHeld())
-                this.wakeLock.acquire();
 
             if(this.isPlaying()) {
                 stop();
@@ -311,8 +311,10 @@ public class IjkPlayer extends BasePlayer {
             try {
                 log.info("Cleaning media player info...");
                 // Each prepare builds a fresh native player, which drops any surface and listeners
-                // held by the previous one.
+                // held by the previous one, and the wake lock, so that is taken after it.
                 resetPlayer();
+                if(!this.wakeLock.isHeld())
+                    this.wakeLock.acquire();
 
                 if (useFileDescriptor) {
                     player.setDataSource(fileInput.getFD());
@@ -333,6 +335,7 @@ public class IjkPlayer extends BasePlayer {
                 e.printStackTrace();
                 if(this.wakeLock.isHeld())
                     this.wakeLock.release();
+                throw new PlaybackException();
             }
 
         }
@@ -385,11 +388,12 @@ public class IjkPlayer extends BasePlayer {
     public long getDuration() {
         long dur = 0;
         try {
-            // The result is the larger of the two values, divided by 1000. For example, 120000 and
-            // 120000000 give 120000. If the player is not ready, the result is 0.
+            // The result is the larger of the duration in ms and the meta duration in µs divided by
+            // 1000. For example, 120000 and 120000000 give 120000. If the player is not ready, the
+            // result is 0.
             long vlc_dur = player.getDuration();
             long ff_dur = player.getMediaInfo().mMeta.mDurationUS;
-            dur = Math.max(vlc_dur, ff_dur) / 1000;
+            dur = Math.max(vlc_dur, ff_dur / 1000);
         }
         catch (IllegalStateException e) {
             // No biggie, player is not yet ready

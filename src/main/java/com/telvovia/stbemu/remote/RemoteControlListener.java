@@ -51,7 +51,7 @@ class RemoteControlListener {
             final byte[] secret = new byte[key.isEmpty() ? 0 : 32];
 
             // An empty key stays empty (plain packets); any other key is truncated or zero-padded to 32 bytes
-            System.arraycopy(keyBytes, 0, secret, 0, key.length() < secret.length ? key.length() : secret.length);
+            System.arraycopy(keyBytes, 0, secret, 0, keyBytes.length < secret.length ? keyBytes.length : secret.length);
             secretKey = new String(secret, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -81,8 +81,8 @@ class RemoteControlListener {
     void receiveLoop(j_2 subscriber) {
         try {
             socket = DatagramChannel.open().socket();
-            socket.bind(new InetSocketAddress(address, 9999));
             socket.setReuseAddress(true);
+            socket.bind(new InetSocketAddress(address, 9999));
             socket.setSoTimeout(100);
 
             Log.d(logTag, "Listening on " + socket.getLocalAddress() + ":" + socket.getLocalPort());

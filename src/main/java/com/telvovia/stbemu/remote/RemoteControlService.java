@@ -63,9 +63,10 @@ public class RemoteControlService implements ServiceLifecycle {
 	}
 
 	private static void openSocket(NetworkInterface ni, final j_2 emitter) {
+		MulticastSocket socket = null;
 		try {
 			// Binds every interface's socket to port 6000, the same port as the group address.
-			final MulticastSocket socket = new MulticastSocket(6000);
+			socket = new MulticastSocket(6000);
 
 			socket.joinGroup(MULTICAST_ADDRESS, ni);
 			socket.setReuseAddress(true);
@@ -89,10 +90,14 @@ public class RemoteControlService implements ServiceLifecycle {
 				emitter.a_(new ControlHandler(nextHandlerId.getAndIncrement(), socket, (InetAddress) addressResult.b()));
 			} else {
 				Log.w(TAG, "Cannot find a valid address for interface " + ni);
+				socket.close();
 			}
 
 		} catch (IOException e) {
 			// IO failures are passed to the emitter instead of being thrown to the caller.
+			if (socket != null) {
+				socket.close();
+			}
 			emitter.a_(e);
 		}
 	}

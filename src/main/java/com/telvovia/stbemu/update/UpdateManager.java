@@ -168,6 +168,10 @@ public class UpdateManager {
         try {
             retrofit2.Response<UpdatesResponse> response = call.execute();
             UpdatesResponse data = response.body();
+            if (data == null) {
+                subscriber.a_(new UpdateException("Cannot get updates"));
+                return;
+            }
             log.debug("Got response: " + data + " -> " + data.updates.size());
             saveUpdates(response.body());
             subscriber.a_(data);
@@ -470,9 +474,11 @@ public class UpdateManager {
             } else {
                 //noinspection HardCodedStringLiteral
                 log.error("Cannot get response from server");
+                response.h().close();
             }
         } catch (IOException e) {
             subscriber.a_(e);
+            return;
         } finally {
             if (source != null) {
                 try {

@@ -70,6 +70,17 @@ public class BootstrapTest {
     }
 
     @Test
+    public void upgradeStepsRunOnceAfterAnUpdate() throws Exception {
+        start();
+        App.getDbManager().getWritableDb().execSQL("UPDATE SETTINGS SET PREVIOUS_VERSION = 10060000, CURRENT_VERSION = 10071000, KIOSK_MODE = 0");
+        start();
+        assertEquals("1|10071000;", rows("SELECT KIOSK_MODE, PREVIOUS_VERSION FROM SETTINGS"));
+        App.getDbManager().getWritableDb().execSQL("UPDATE SETTINGS SET KIOSK_MODE = 0");
+        start();
+        assertEquals("0;", rows("SELECT KIOSK_MODE FROM SETTINGS"));
+    }
+
+    @Test
     public void installFromPlayStoreTurnsSelfUpdateOff() {
         App.getApp().getPackageManager().setInstallerPackageName(App.getApp().getPackageName(), "com.android.vending");
         Bootstrap.getInstance();

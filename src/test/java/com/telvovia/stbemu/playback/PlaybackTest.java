@@ -1,6 +1,7 @@
 package com.telvovia.stbemu.playback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,6 +104,8 @@ public class PlaybackTest {
         idle();
         assertEquals(1200, auto.getCurrentPosition());
         assertEquals("13 8 9", types(events));
+        auto.reset();
+        assertFalse(auto.isFullScreen());
     }
 
     @Test
@@ -131,6 +134,9 @@ public class PlaybackTest {
     public void androidMediaPlayerMapsErrorsInfoAndCompletionAndRefusesAnEmptyUrl() {
         AndroidMediaPlayer player = (AndroidMediaPlayer) PlayerFactory.getInstance().createPlayer(null, PlayerFactory.getPlayerType("internal"));
         List<PlayerEvent> ev = record(player);
+        player.setConfig(config("slow.ts", -1));
+        player.prepare();
+        assertTrue(player.wakeLock.isHeld());
         MediaPlayer mp = new MediaPlayer();
         int[][] errors = {{MediaPlayer.MEDIA_ERROR_IO, R.string.MEDIA_ERROR_IO},
                 {MediaPlayer.MEDIA_ERROR_MALFORMED, R.string.MEDIA_ERROR_MALFORMED},
@@ -146,7 +152,7 @@ public class PlaybackTest {
         }
         player.handleInfo(mp, MediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
         player.handleCompletion(mp);
-        assertEquals("6 6 6 6 6 6 6 11 1", types(ev));
+        assertEquals("13 6 6 6 6 6 6 6 11 1", types(ev));
 
         player.setConfig(new PlayerConfig());
         assertThrows(PlaybackException.class, player::prepare);

@@ -141,7 +141,7 @@ public class UpdateManagerTest {
     }
 
     @Test
-    public void missingApkOrUrlEndsInError() throws Exception {
+    public void missingListApkOrUrlEndsInError() throws Exception {
         UpdateManager manager = UpdateManager.getInstance();
         manager.storage.setUpdateStoragePath(tmp.getRoot().getPath());
         for (long id : new long[]{2, 9}) {
@@ -152,6 +152,17 @@ public class UpdateManagerTest {
                 assertEquals(id == 2 ? "Cannot download update file" : "Cannot get update URL",
                         (e.getCause() != null ? e.getCause() : e).getMessage());
             }
+        }
+
+        Field instance = UpdateManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Bootstrap.getInstance().getUpdateSettings().setServerUrl("http://127.0.0.1:" + server.getPort() + "/none/");
+        try {
+            rx(UpdateManager.getInstance().checkUpdates2()).toBlocking().single();
+            fail("list read");
+        } catch (RuntimeException e) {
+            assertEquals("Cannot get updates", (e.getCause() != null ? e.getCause() : e).getMessage());
         }
     }
 

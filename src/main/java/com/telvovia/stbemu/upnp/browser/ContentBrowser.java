@@ -229,10 +229,11 @@ public class ContentBrowser implements MediaBrowser {
 										.a(ContentBrowser::toFolderInfo)
 										.b(s::a_);
 							}
+							s.j_();
 						} else {
 							// Not there yet: descend into every child container whose title equals
 							// the next segment exactly. Several matches are all browsed and their
-							// results merged; none yields no entries.
+							// results merged; none yields no entries. s completes when they all have.
 							int newLevel = level + 1;
 							String title = segments[newLevel];
 							f.e_2
@@ -240,9 +241,8 @@ public class ContentBrowser implements MediaBrowser {
 									.b((Container c) -> addFolderToCache(segments, level, c))
 									.a((Container c) -> matchesTitle(title, c))
 									.b((Container c) -> browseChildContainer(ds, segments, newLevel, flags, c))
-									.c(s::a_);
+									.a(s::a_, s::a_, s::j_);
 						}
-						s.j_();
 					}
 
                     private void addItemToCache(String[] segments, int slevel, Item i) {
