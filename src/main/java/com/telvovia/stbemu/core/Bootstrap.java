@@ -123,11 +123,11 @@ public class Bootstrap {
         log.debug("upgrade(" + from_version + " -> " + to_version + ")");
 
         if (from_version < to_version) {
-            // The range is inclusive at both ends and every integer in it is visited. From 1007000
-            // to 1008080 that is 1081 passes. A case equal to the start value runs again, and
-            // cases outside the range are skipped. A config last run by version 10070000 starts at
-            // 1007000 and so passes 1007140, 1007141 and 1008052.
-            for (int ver = from_version; ver <= to_version; ++ver) {
+            // The range starts after the start value, which the last run already reached, and
+            // includes the end; every integer in it is visited. From 1007000 to 1008080 that is
+            // 1080 passes, and cases outside the range are skipped. A config last run by version
+            // 10070000 starts after 1007000 and so passes 1007140, 1007141 and 1008052.
+            for (int ver = from_version + 1; ver <= to_version; ++ver) {
                 switch (ver) {
                     case 1007140:
                         settings.setVideoRenderMode(isSpecialHardware ? 2 : 1);

@@ -296,6 +296,11 @@ public class AndroidMediaPlayer extends BasePlayer {
             if (mediaPlayer != null) {
                 try {
                     mediaPlayer.start();
+
+                    // pause() drops the wake lock.
+                    if (!wakeLock.isHeld()) {
+                        wakeLock.acquire();
+                    }
                 } catch (IllegalStateException ex) {
                     LOG.error(String.valueOf(ex));
                 }

@@ -288,6 +288,9 @@ public class IjkPlayer extends BasePlayer {
         } else {
             try {
                 this.player.start();
+                // pause() drops the wake lock.
+                if(!this.wakeLock.isHeld())
+                    this.wakeLock.acquire();
             } catch(IllegalStateException e) {
                 log.error(String.valueOf(e));
             }

@@ -17,6 +17,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.SocketTimeoutException;
 import java.nio.channels.DatagramChannel;
+import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -100,6 +101,9 @@ class RemoteControlListener {
                         subscriber.a_(keyboardButtonText);
                     }
                 } catch (SocketTimeoutException ignore) {
+                } catch (JSONException | GeneralSecurityException e) {
+                    // A packet that is not a command for this key is dropped; the listener goes on.
+                    Log.w(logTag, "RC " + instanceId + ": Dropped packet: " + e);
                 } catch (Exception e) {
                     subscriber.a_(e);
                 }

@@ -78,6 +78,10 @@ public class BootstrapTest {
         App.getDbManager().getWritableDb().execSQL("UPDATE SETTINGS SET KIOSK_MODE = 0");
         start();
         assertEquals("0;", rows("SELECT KIOSK_MODE FROM SETTINGS"));
+        // The last run, 1007141x, took step 1007141 already.
+        App.getDbManager().getWritableDb().execSQL("UPDATE SETTINGS SET CURRENT_VERSION = 10071410");
+        start();
+        assertEquals("0;", rows("SELECT KIOSK_MODE FROM SETTINGS"));
     }
 
     @Test

@@ -137,6 +137,9 @@ public class PlaybackTest {
         player.setConfig(config("slow.ts", -1));
         player.prepare();
         assertTrue(player.wakeLock.isHeld());
+        player.pause();
+        player.play();
+        assertTrue(player.wakeLock.isHeld());
         MediaPlayer mp = new MediaPlayer();
         int[][] errors = {{MediaPlayer.MEDIA_ERROR_IO, R.string.MEDIA_ERROR_IO},
                 {MediaPlayer.MEDIA_ERROR_MALFORMED, R.string.MEDIA_ERROR_MALFORMED},
@@ -152,7 +155,7 @@ public class PlaybackTest {
         }
         player.handleInfo(mp, MediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
         player.handleCompletion(mp);
-        assertEquals("13 6 6 6 6 6 6 6 11 1", types(ev));
+        assertEquals("13 4 6 6 6 6 6 6 6 11 1", types(ev));
 
         player.setConfig(new PlayerConfig());
         assertThrows(PlaybackException.class, player::prepare);

@@ -140,6 +140,7 @@ public class RemoteControlTest {
 	@Test
 	public void plainPressesBecomeButtonNames() throws Exception {
 		start();
+		send("hello", 9999);
 		press(16777220, 0);
 		send("{\"msgType\":\"keyboardKey\",\"action\":\"release\",\"keycode\":16777220,\"metaState\":0}", 9999);
 		press(16777217, 0);

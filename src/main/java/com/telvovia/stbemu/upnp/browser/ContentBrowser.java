@@ -313,11 +313,12 @@ public class ContentBrowser implements MediaBrowser {
 		return fi;
 	}
 
-	private static Pattern TIME_PATTERN = Pattern.compile("(\\d{1,2}):(\\d{1,2}):(\\d{1,2})\\.(\\d{3})");
+	private static Pattern TIME_PATTERN = Pattern.compile("(\\d{1,2}):(\\d{1,2}):(\\d{1,2})(?:\\.(\\d{3}))?");
 
 	/**
 	 * Null or non-matching input gives 0. The whole string must match, with exactly three
-	 * millisecond digits. For example "1:02:03.500" gives 3600000 + 120000 + 3000 + 500 = 3723500.
+	 * millisecond digits or none. For example "1:02:03.500" gives 3600000 + 120000 + 3000 + 500 =
+	 * 3723500, and "0:45:12" gives 2712000.
 	 * The largest value, 99:99:99.999, still fits in an int.
 	 */
 	private static Long parseDuration(String durationStr) {

@@ -39,6 +39,7 @@ public class ContentBrowserTest {
         new File(a, "Movies/2020").mkdirs();
         Files.write(new File(a, "Movies/a.mkv").toPath(), "1:02:03.500".getBytes());
         new File(a, "Movies/2020/b.avi").createNewFile();
+        Files.write(new File(a, "Movies/2020/c.avi").toPath(), "0:45:12".getBytes());
         IBinder binder = new AndroidUpnpServiceImpl().onBind(null);
         provider.onServiceConnected(null, binder);
         ((AndroidUpnpService) binder).getRegistry().addDevice(new RemoteDevice("uuid-a", "Alpha", a));
@@ -68,8 +69,9 @@ public class ContentBrowserTest {
     @Test
     public void walksPathThenBrowsesCachedFolder() {
         List<String> walked = browse("Alpha", "Movies", "2020");
-        assertEquals(1, walked.size());
+        assertEquals(2, walked.size());
         assertEquals(0, resource("Alpha/Movies/2020/b.avi").duration);
+        assertEquals(2712000, resource("Alpha/Movies/2020/c.avi").duration);
         assertEquals("Movies/2020", browser.folderCache.get("Alpha/Movies/2020").getId());
         assertEquals(walked, browse("Alpha", "Movies", "2020"));
     }
