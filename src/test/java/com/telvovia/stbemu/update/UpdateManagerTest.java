@@ -49,9 +49,7 @@ public class UpdateManagerTest {
     @Before
     public void setUp() throws Exception {
         Singletons.reset();
-        Field instance = UpdateManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        newManager();
         catalog = tmp.newFolder();
         catalog("v1", 1, 1000, "en", "ru");
         catalog("v1", 2, 3000, "en");
@@ -59,6 +57,13 @@ public class UpdateManagerTest {
         Files.write(new File(catalog, "1.apk").toPath(), apk);
         server = new UpdateServer(catalog, 0);
         Bootstrap.getInstance().getUpdateSettings().setServerUrl("http://127.0.0.1:" + server.getPort() + "/");
+    }
+
+    /** The next getInstance() builds a new manager, with the update settings' server URL of then. */
+    private static void newManager() throws Exception {
+        Field instance = UpdateManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @After
@@ -154,9 +159,7 @@ public class UpdateManagerTest {
             }
         }
 
-        Field instance = UpdateManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        newManager();
         Bootstrap.getInstance().getUpdateSettings().setServerUrl("http://127.0.0.1:" + server.getPort() + "/none/");
         try {
             rx(UpdateManager.getInstance().checkUpdates2()).toBlocking().single();
