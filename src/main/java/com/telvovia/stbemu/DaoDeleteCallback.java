@@ -4,11 +4,11 @@ package com.telvovia.stbemu;
  * Callback that deletes each record handed to it by deleteRecords through the DAO it was made with.
  */
 final class DaoDeleteCallback implements com.a.a.a.b_2 {
-	private final org.greenrobot.a.a_2 dao;
-	private DaoDeleteCallback(org.greenrobot.a.a_2 dao) { this.dao = dao; }
-	public static com.a.a.a.b_2 create(org.greenrobot.a.a_2 dao) { return new DaoDeleteCallback(dao); }
+	private final org.greenrobot.greendao.AbstractDao dao;
+	private DaoDeleteCallback(org.greenrobot.greendao.AbstractDao dao) { this.dao = dao; }
+	public static com.a.a.a.b_2 create(org.greenrobot.greendao.AbstractDao dao) { return new DaoDeleteCallback(dao); }
 	@Override
 	public void a(Object that) {
-		dao.g(that);
+		dao.delete(that);
 	}
 }

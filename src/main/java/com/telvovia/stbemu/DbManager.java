@@ -74,7 +74,7 @@ public class DbManager implements DataStore {
 		try {
 			database = openHelper.getWritableDatabase();
 			daoMaster = new DaoMaster(database);
-			daoSession = daoMaster.a();
+			daoSession = daoMaster.newSession();
 		} catch(SQLiteDiskIOException e) {
 			DeviceUtils.showError(context.getString(R.string.db_open_io_exception_message));
 		}
@@ -103,15 +103,15 @@ public class DbManager implements DataStore {
 	public DaoSession getDaoSession() { return daoSession; }
 
     @Override
-    public org.greenrobot.a.a.a_2 newSession() {
-		return daoMaster.b();
+    public org.greenrobot.greendao.database.Database newSession() {
+		return daoMaster.getDatabase();
 	}
 
 	@Override
 	public synchronized List<DatabaseRecord> getAllProfiles() {
 		List<DatabaseRecord> profiles = null;
 		try {
-			profiles = ensureSession().getProfileDao().d();
+			profiles = ensureSession().getProfileDao().loadAll();
 		}catch(Exception e) {
 			profiles = new ArrayList<>();
 			Crashlytics.getInstance().core.logException(e);
@@ -124,7 +124,7 @@ public class DbManager implements DataStore {
 	public synchronized List<DatabaseRecord> getSortedProfiles() {
 		List<DatabaseRecord> records = null;
 		try {
-			records = ensureSession().getProfileDao().f().a(DBProfileDao.Properties.SortOrder).b();
+			records = ensureSession().getProfileDao().queryBuilder().orderAsc(DBProfileDao.Properties.SortOrder).list();
 		}catch(Exception e) {
 			records = new ArrayList<>();
 			Crashlytics.getInstance().core.logException(e);
@@ -137,7 +137,7 @@ public class DbManager implements DataStore {
 	public synchronized DatabaseRecord getProfile(Long mId) {
 		DatabaseRecord profile = null;
 		try {
-			profile = ensureSession().getProfileDao().d(mId);
+			profile = ensureSession().getProfileDao().load(mId);
 		}catch(Exception e) {
 			Crashlytics.getInstance().core.logException(e);
 			e.printStackTrace();
@@ -149,7 +149,7 @@ public class DbManager implements DataStore {
 	public DatabaseRecord getProfileByName(String name) {
 		DatabaseRecord profile = null;
 		try {
-			profile = ensureSession().getProfileDao().f().a(DBProfileDao.Properties.Name.a(name)).d();
+			profile = ensureSession().getProfileDao().queryBuilder().where(DBProfileDao.Properties.Name.eq(name)).unique();
 		}catch(Exception e) {
 			Crashlytics.getInstance().core.logException(e);
 			e.printStackTrace();
@@ -163,8 +163,8 @@ public class DbManager implements DataStore {
 		try {
 			DBSettingsDao settingsDao = ensureSession().getSettingsDao();
 			// Only the first settings row is used. With no rows the result is null.
-			if (settingsDao.h() > 0) {
-				result = settingsDao.d().get(0);
+			if (settingsDao.count() > 0) {
+				result = settingsDao.loadAll().get(0);
 			}
 		}catch(Exception e) {
 			Crashlytics.getInstance().core.logException(e);
@@ -177,7 +177,7 @@ public class DbManager implements DataStore {
 	public synchronized <T extends DbTable> T getRecord(Class<T> klazz, Long id) {
 		T record = null;
 		try {
-			record = (T) ((org.greenrobot.a.a_2) ensureSession().a(klazz)).d(id);
+			record = (T) ((org.greenrobot.greendao.AbstractDao) ensureSession().getDao(klazz)).load(id);
 		}catch(Exception e) {
 			Crashlytics.getInstance().core.logException(e);
 			e.printStackTrace();
@@ -189,7 +189,7 @@ public class DbManager implements DataStore {
 	public synchronized <T extends DbTable> List<T> getAllRecords(Class<T> klazz) {
 		List<T> resultList = new ArrayList<>();
 		try {
-			resultList = (List<T>) ensureSession().a(klazz).d();
+			resultList = (List<T>) ensureSession().getDao(klazz).loadAll();
 		}catch(Exception e) {
 			Crashlytics.getInstance().core.logException(e);
 			e.printStackTrace();
@@ -205,7 +205,7 @@ public class DbManager implements DataStore {
 		}
 		try {
 			LOG.info("Deleting record " + record + " -> " + record.getId());
-			((org.greenrobot.a.a_2) ensureSession().a(record.getClass())).g(record);
+			((org.greenrobot.greendao.AbstractDao) ensureSession().getDao(record.getClass())).delete(record);
 		}catch(Exception e) {
 			Crashlytics.getInstance().core.logException(e);
 			e.printStackTrace();
@@ -216,7 +216,7 @@ public class DbManager implements DataStore {
 	public <T extends DbTable> void deleteRecordById(Class<T> tClass, Long id) {
 		try {
 			LOG.info("Deleting record " + tClass.getName() + " -> " + id);
-			((org.greenrobot.a.a_2) ensureSession().a(tClass)).h(id);
+			((org.greenrobot.greendao.AbstractDao) ensureSession().getDao(tClass)).deleteByKey(id);
 		}catch(Exception e) {
 			Crashlytics.getInstance().core.logException(e);
 			e.printStackTrace();
@@ -226,7 +226,7 @@ public class DbManager implements DataStore {
 	public <T extends DbTable> void deleteAllRecords(Class<T> tClass) {
 		try {
 			LOG.info("Deleting all records of class " + tClass.getName());
-			ensureSession().a(tClass).e();
+			ensureSession().getDao(tClass).deleteAll();
 		}catch(Exception e) {
 			Crashlytics.getInstance().core.logException(e);
 			e.printStackTrace();
@@ -241,7 +241,7 @@ public class DbManager implements DataStore {
 		try {
 			Class cls = records.get(0).getClass();
 			LOG.info("Deleting all records of class " + cls.getName());
-			org.greenrobot.a.a_2 dao = ensureSession().a(cls);
+			org.greenrobot.greendao.AbstractDao dao = ensureSession().getDao(cls);
 			i.a(records)
 							.a(DeleteRecordCallback.getInstance())
 							.b(DaoDeleteCallback.create(dao));
@@ -259,7 +259,7 @@ public class DbManager implements DataStore {
 	public <T extends DbTable> Long updateRecord(T record) {
 		if(record != null) {
 			try {
-				ensureSession().b(record);
+				ensureSession().update(record);
 				LOG.info("Updated record  " + record.toString() + " with id " + record.getId());
 				return record.getId();
 			} catch(Exception e) {
@@ -273,7 +273,7 @@ public class DbManager implements DataStore {
 	public <T extends DbTable> Long insertRecord(T record) {
 		if(record != null) {
 			try {
-				Long key = ensureSession().a(record);
+				Long key = ensureSession().insert(record);
 				LOG.info("Inserted record  " + record.toString() + " with id" + record.getId());
 				return key;
 			} catch(Exception e) {
@@ -288,7 +288,7 @@ public class DbManager implements DataStore {
 	 */
 	public <T extends DbTable> void saveRecord(T record) {
 	    try {
-	        ((org.greenrobot.a.a_2) ensureSession().a(record.getClass())).f(record);
+	        ((org.greenrobot.greendao.AbstractDao) ensureSession().getDao(record.getClass())).save(record);
             LOG.info("Inserted record  " + record.toString() + " with id" + record.getId());
         } catch (Exception e) {
 	        e.printStackTrace();
@@ -302,13 +302,13 @@ public class DbManager implements DataStore {
 	}
 
 	@Override
-	public <T extends DbTable> T getRecordWhere(Class<T> klazz, org.greenrobot.a.d.j condition, org.greenrobot.a.d.j... additional) {
+	public <T extends DbTable> T getRecordWhere(Class<T> klazz, org.greenrobot.greendao.query.WhereCondition condition, org.greenrobot.greendao.query.WhereCondition... additional) {
 		T result = null;
 		try {
-			result = (T) ensureSession().a(klazz)
-									.f()
-									.a(condition, additional)
-									.d();
+			result = (T) ensureSession().getDao(klazz)
+									.queryBuilder()
+									.where(condition, additional)
+									.unique();
 		}catch(Exception e) {
 			Crashlytics.getInstance().core.logException(e);
 			e.printStackTrace();
@@ -317,12 +317,12 @@ public class DbManager implements DataStore {
 	}
 
 	@Override
-	public <T extends DbTable> List<T> getRecordsWhere(Class<T> klazz, org.greenrobot.a.d.j condition, org.greenrobot.a.d.j... additional) {
+	public <T extends DbTable> List<T> getRecordsWhere(Class<T> klazz, org.greenrobot.greendao.query.WhereCondition condition, org.greenrobot.greendao.query.WhereCondition... additional) {
 		List<T> results = new ArrayList<>();
 		try {
-			results = (List<T>) ensureSession().a(klazz).f()
-									.a(condition, additional)
-									.b();
+			results = (List<T>) ensureSession().getDao(klazz).queryBuilder()
+									.where(condition, additional)
+									.list();
 		}catch(Exception e) {
 			Crashlytics.getInstance().core.logException(e);
 			e.printStackTrace();
@@ -334,10 +334,10 @@ public class DbManager implements DataStore {
 	public <T extends DbTable> List<T> loadAllRecords(Class<T> klazz) {
 		List<T> results = new ArrayList<>();
 		try {
-			results = (List<T>) ensureSession().a(klazz).f().b();
+			results = (List<T>) ensureSession().getDao(klazz).queryBuilder().list();
 		}catch(SQLiteException e) {
 			Crashlytics.getInstance().core.logException(e);
-			EventBus.a().c(new DatabaseErrorEvent());
+			EventBus.getDefault().post(new DatabaseErrorEvent());
 		}catch(Exception e) {
 			Crashlytics.getInstance().core.logException(e);
 			e.printStackTrace();
@@ -346,13 +346,13 @@ public class DbManager implements DataStore {
 	}
 
 	@Override
-	public <T extends DbTable> h<org.greenrobot.a.d.h<T>> queryRecords(Class<T> klazz) {
+	public <T extends DbTable> h<org.greenrobot.greendao.query.QueryBuilder<T>> queryRecords(Class<T> klazz) {
 		try {
-			h<org.greenrobot.a.d.h<T>> resultSequence = h.b((org.greenrobot.a.d.h<T>) ensureSession().a(klazz).f());
+			h<org.greenrobot.greendao.query.QueryBuilder<T>> resultSequence = h.b((org.greenrobot.greendao.query.QueryBuilder<T>) ensureSession().getDao(klazz).queryBuilder());
 			return resultSequence;
 		}catch(SQLiteException e) {
 			Crashlytics.getInstance().core.logException(e);
-			EventBus.a().c(new DatabaseErrorEvent());
+			EventBus.getDefault().post(new DatabaseErrorEvent());
 		}catch(Exception e) {
 			Crashlytics.getInstance().core.logException(e);
 			e.printStackTrace();

@@ -11,6 +11,7 @@ import android.view.MenuItem;
 
 import com.telvovia.stbemu.core.Bootstrap;
 import com.telvovia.stbemu.core.DeviceUtils;
+import com.telvovia.stbemu.events.DatabaseErrorEvent;
 import com.telvovia.stbemu.interfaces.MediaListener;
 import com.telvovia.stbemu.jsapi.stb.context.ApiContext;
 import com.telvovia.stbemu.prefs.AppSettings;
@@ -23,6 +24,7 @@ import com.vasilchmax.R;
 
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 
 /**
@@ -32,7 +34,6 @@ import org.json.JSONObject;
 public class MainActivity extends AppCompatActivity implements MediaListener {
 	private static final Logger LOG = Logger.getLogger(MainActivity.class);
 	private final MediaStateReceiver mediaStateReceiver = new MediaStateReceiver();
-	private final f.c.b_2 databaseErrorListener = MainActivity.this::showDatabaseError;
 	private f.k remoteControl;
 	StbWebView webView;
 
@@ -51,7 +52,7 @@ public class MainActivity extends AppCompatActivity implements MediaListener {
 		filter.addAction(Intent.ACTION_MEDIA_UNMOUNTED);
 		filter.addDataScheme("file");
 		registerReceiver(mediaStateReceiver, filter);
-		EventBus.a().b(databaseErrorListener);
+		EventBus.getDefault().register(this);
 		webView.post(MainActivityRunnable.create(this));
 		if (Bootstrap.getInstance().getSettings().getRemoteControlEnabled()) {
 			remoteControl = new RemoteControlService().start().b(f.h.a_2.d())
@@ -77,7 +78,7 @@ public class MainActivity extends AppCompatActivity implements MediaListener {
 
 	@Override
 	protected void onDestroy() {
-		EventBus.a().e(databaseErrorListener);
+		EventBus.getDefault().unregister(this);
 		if (remoteControl != null) {
 			remoteControl.c();
 		}
@@ -125,7 +126,8 @@ public class MainActivity extends AppCompatActivity implements MediaListener {
 	/**
 	 * DbManager posts a DatabaseErrorEvent from the thread that met the error.
 	 */
-	void showDatabaseError(Object event) {
+	@Subscribe
+	public void showDatabaseError(DatabaseErrorEvent event) {
 		runOnUiThread(() -> new AlertDialog.Builder(this)
 						.setMessage(R.string.db_error_message)
 						.setPositiveButton(R.string.yes, MainActivityClickListener.create(this))

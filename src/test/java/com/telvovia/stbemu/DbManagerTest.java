@@ -13,8 +13,9 @@ import com.telvovia.stbemu.database.PortalDataEntry;
 import com.telvovia.stbemu.events.DatabaseErrorEvent;
 import com.telvovia.stbemu.interfaces.DataStore;
 
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +39,7 @@ public class DbManagerTest {
     public void everyStoreCallOnAnEntity() throws Exception {
         Entity e = new DBUpdate();
         Class<Entity> cls = (Class<Entity>) e.getClass();
-        g key = (g) store.getDaoSession().a(cls).getPkProperty();
+        Property key = store.getDaoSession().getDao(cls).getPkProperty();
         Long id = store.insertRecord(e);
         assertEquals(id, e.getId());
         assertEquals(id, store.getRecord(cls, id).getId());
@@ -46,9 +47,9 @@ public class DbManagerTest {
         DbManager.getInstance().saveRecord(e);
         assertEquals(1, store.getAllRecords(cls).size());
         assertEquals(1, store.loadAllRecords(cls).size());
-        assertEquals(id, store.getRecordWhere(cls, key.a(id)).getId());
-        assertEquals(1, store.getRecordsWhere(cls, key.b(0L)).size());
-        assertEquals(1, store.queryRecords(cls).b().b().size());
+        assertEquals(id, store.getRecordWhere(cls, key.eq(id)).getId());
+        assertEquals(1, store.getRecordsWhere(cls, key.gt(0L)).size());
+        assertEquals(1, store.queryRecords(cls).b().list().size());
         store.deleteRecord(e);
         assertNull(store.getRecord(cls, id));
 
@@ -97,18 +98,25 @@ public class DbManagerTest {
         assertEquals(2L, read.getActiveProfileId());
         assertTrue(read.getStartOnBoot());
         assertEquals("", read.getRemoteControlKey());
-        assertEquals("p3", store.getRecordWhere(DatabaseRecord.class, DBProfileDao.Properties.Name.a("p3")).getName());
+        assertEquals("p3", store.getRecordWhere(DatabaseRecord.class, DBProfileDao.Properties.Name.eq("p3")).getName());
     }
 
     @Test
     public void sqliteErrorPostsDatabaseErrorEvent() {
-        List<Object> events = new ArrayList<>();
-        f.c.b_2<Object> listener = events::add;
-        EventBus.a().b(listener);
+        ErrorListener listener = new ErrorListener();
+        EventBus.getDefault().register(listener);
         store.getWritableDb().execSQL("DROP TABLE PORTAL_DATA");
         assertEquals(0, store.loadAllRecords(PortalDataEntry.class).size());
-        EventBus.a().e(listener);
-        assertEquals(1, events.size());
-        assertTrue(events.get(0) instanceof DatabaseErrorEvent);
+        EventBus.getDefault().unregister(listener);
+        assertEquals(1, listener.events.size());
+    }
+
+    public static class ErrorListener {
+        final List<DatabaseErrorEvent> events = new ArrayList<>();
+
+        @Subscribe
+        public void onError(DatabaseErrorEvent event) {
+            events.add(event);
+        }
     }
 }

@@ -216,7 +216,7 @@ public class Bootstrap {
 
                         // A profile whose GUID is already stored is not inserted again, so
                         // rerunning migration does not duplicate it.
-                        if (store.getRecordWhere(DatabaseRecord.class, DBProfileDao.Properties.Guid.a(pl.getGuid())) != null) {
+                        if (store.getRecordWhere(DatabaseRecord.class, DBProfileDao.Properties.Guid.eq(pl.getGuid())) != null) {
                             log.error("Profile with the same GUID exists. Bug?");
                         } else {
                             store.insertRecord(pl);

@@ -1,24 +1,24 @@
 package com.telvovia.stbemu.database;
 
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 public class DBUpdateSettingsDao extends EntityDao<UpdateSettings> {
     public static final String TABLENAME = "UPDATE_SETTINGS";
 
     public static class Properties {
-        public static final g Id = p(0, "id");
-        public static final g LastCheckTime = p(1, "lastCheckTime");
-        public static final g LastUpdateTime = p(2, "lastUpdateTime");
-        public static final g SelfUpdateEnabled = p(3, "selfUpdateEnabled");
-        public static final g AutoInstall = p(4, "autoInstall");
-        public static final g BetaChannel = p(5, "betaChannel");
-        public static final g CheckInterval = p(6, "checkInterval");
-        public static final g CheckTime = p(7, "checkTime");
-        public static final g NextCheckTime = p(8, "nextCheckTime");
-        public static final g ServerUrl = p(9, "serverUrl");
+        public static final Property Id = p(0, "id");
+        public static final Property LastCheckTime = p(1, "lastCheckTime");
+        public static final Property LastUpdateTime = p(2, "lastUpdateTime");
+        public static final Property SelfUpdateEnabled = p(3, "selfUpdateEnabled");
+        public static final Property AutoInstall = p(4, "autoInstall");
+        public static final Property BetaChannel = p(5, "betaChannel");
+        public static final Property CheckInterval = p(6, "checkInterval");
+        public static final Property CheckTime = p(7, "checkTime");
+        public static final Property NextCheckTime = p(8, "nextCheckTime");
+        public static final Property ServerUrl = p(9, "serverUrl");
 
-        private static g p(int ordinal, String name) {
+        private static Property p(int ordinal, String name) {
             return property(UpdateSettings.class, ordinal, name);
         }
     }

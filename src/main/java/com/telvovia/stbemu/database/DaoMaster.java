@@ -8,13 +8,13 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** The schema: one table per DAO, and the sessions over a database. */
-public class DaoMaster extends org.greenrobot.a.b {
+public class DaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
     public static final int SCHEMA_VERSION = 1;
     private static final Class<?>[] DAOS = {DBSettingsDao.class, DBProfileDao.class, DBUpdateSettingsDao.class,
             DBUpdateDao.class, DBUpdateNewsDao.class, DBPortalDataDao.class};
 
     public DaoMaster(SQLiteDatabase db) {
-        super(new org.greenrobot.a.a.a_2(db), SCHEMA_VERSION);
+        super(new org.greenrobot.greendao.database.StandardDatabase(db), SCHEMA_VERSION);
         for (Class<?> dao : DAOS) {
             registerDaoClass((Class<? extends AbstractDao<?, ?>>) dao);
         }
@@ -24,11 +24,6 @@ public class DaoMaster extends org.greenrobot.a.b {
         for (Class<?> dao : DAOS) {
             db.execSQL(EntityDao.createTableSql(new DaoConfig(db, (Class<? extends AbstractDao<?, ?>>) dao), ifNotExists));
         }
-    }
-
-    /** newSession */
-    public DaoSession a() {
-        return newSession();
     }
 
     @Override

@@ -8,7 +8,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 import java.util.Map;
 
 /** One DAO per entity over a database, sharing an identity scope of the given type. */
-public class DaoSession extends org.greenrobot.a.c {
+public class DaoSession extends org.greenrobot.greendao.AbstractDaoSession {
     private final Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> configs;
     private final IdentityScopeType scope;
     private final DBSettingsDao settingsDao;

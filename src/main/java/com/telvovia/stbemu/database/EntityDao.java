@@ -3,7 +3,6 @@ package com.telvovia.stbemu.database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.g;
 import org.greenrobot.greendao.DaoException;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
@@ -18,7 +17,7 @@ import java.util.Locale;
  * stored in a column of the upper-case underscored name ("_id" for the key). Strings are TEXT; numbers
  * and booleans (1 or 0) are INTEGER. A NULL column leaves the field's initial value.
  */
-abstract class EntityDao<T extends Entity> extends org.greenrobot.a.a_2<T, Long> {
+abstract class EntityDao<T extends Entity> extends org.greenrobot.greendao.AbstractDao<T, Long> {
     private final Class<T> type;
     private final Field[] fields;
 
@@ -31,8 +30,8 @@ abstract class EntityDao<T extends Entity> extends org.greenrobot.a.a_2<T, Long>
         }
     }
 
-    static g property(Class<?> entity, int ordinal, String name) {
-        return new g(ordinal, field(entity, name).getType(), name, ordinal == 0,
+    static Property property(Class<?> entity, int ordinal, String name) {
+        return new Property(ordinal, field(entity, name).getType(), name, ordinal == 0,
                 ordinal == 0 ? "_id" : name.replaceAll("([A-Z])", "_$1").toUpperCase(Locale.US));
     }
 

@@ -67,11 +67,11 @@ public final class ComponentBuilder implements AppComponent {
 
     @Override
     public void inject(BootReceiver receiver) {
-        BootReceiver_MembersInjector.create(Bootstrap::getDefaultSettingsInstance, RecommendationUpdater::new).a(receiver);
+        BootReceiver_MembersInjector.create(Bootstrap::getDefaultSettingsInstance, RecommendationUpdater::new).injectMembers(receiver);
     }
 
     @Override
     public void inject(PrefsFragment fragment) {
-        PrefsFragment_MembersInjector.create(Bootstrap::getInstance, PlayerFactory::getInstance).a(fragment);
+        PrefsFragment_MembersInjector.create(Bootstrap::getInstance, PlayerFactory::getInstance).injectMembers(fragment);
     }
 }

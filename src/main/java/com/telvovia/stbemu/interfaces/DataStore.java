@@ -7,7 +7,7 @@ import com.telvovia.stbemu.database.AppConfig;
 import com.telvovia.stbemu.database.DaoSession;
 import com.telvovia.stbemu.database.DatabaseRecord;
 
-import org.greenrobot.a.d.j;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface DataStore {
 
     DaoSession getDaoSession();
 
-    org.greenrobot.a.a.a_2 newSession();
+    org.greenrobot.greendao.database.Database newSession();
 
     List<DatabaseRecord> getAllProfiles();
 
@@ -47,11 +47,11 @@ public interface DataStore {
 
     <T extends DbTable> void clearRecords(Class<T> cls);
 
-    <T extends DbTable> T getRecordWhere(Class<T> cls, j condition, j... more);
+    <T extends DbTable> T getRecordWhere(Class<T> cls, WhereCondition condition, WhereCondition... more);
 
-    <T extends DbTable> List<T> getRecordsWhere(Class<T> cls, j condition, j... more);
+    <T extends DbTable> List<T> getRecordsWhere(Class<T> cls, WhereCondition condition, WhereCondition... more);
 
     <T extends DbTable> List<T> loadAllRecords(Class<T> cls);
 
-    <T extends DbTable> h<org.greenrobot.a.d.h<T>> queryRecords(Class<T> cls);
+    <T extends DbTable> h<org.greenrobot.greendao.query.QueryBuilder<T>> queryRecords(Class<T> cls);
 }

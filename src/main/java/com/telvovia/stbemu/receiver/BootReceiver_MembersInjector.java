@@ -1,14 +1,14 @@
 package com.telvovia.stbemu.receiver;
 
 /**
- * Fills BootReceiver's database and recommendationUpdater fields. Each call to a() takes new
+ * Fills BootReceiver's database and recommendationUpdater fields. Each call to injectMembers() takes new
  * values from the providers.
  */
-public final class BootReceiver_MembersInjector implements a.b_2<com.telvovia.stbemu.receiver.BootReceiver> {
-  private final javax.a.a_2<com.telvovia.stbemu.database.AppConfig> databaseProvider;
-  private final javax.a.a_2<com.telvovia.stbemu.androidtv.RecommendationUpdater> updaterProvider;
+public final class BootReceiver_MembersInjector implements dagger.MembersInjector<com.telvovia.stbemu.receiver.BootReceiver> {
+  private final javax.inject.Provider<com.telvovia.stbemu.database.AppConfig> databaseProvider;
+  private final javax.inject.Provider<com.telvovia.stbemu.androidtv.RecommendationUpdater> updaterProvider;
 
-  public BootReceiver_MembersInjector(javax.a.a_2<com.telvovia.stbemu.database.AppConfig> databaseProvider, javax.a.a_2<com.telvovia.stbemu.androidtv.RecommendationUpdater> updaterProvider) {  
+  public BootReceiver_MembersInjector(javax.inject.Provider<com.telvovia.stbemu.database.AppConfig> databaseProvider, javax.inject.Provider<com.telvovia.stbemu.androidtv.RecommendationUpdater> updaterProvider) {  
     // These checks are active only with assertions enabled, so they cannot be relied on to reject
     // null providers.
     assert databaseProvider != null;
@@ -17,18 +17,18 @@ public final class BootReceiver_MembersInjector implements a.b_2<com.telvovia.st
     this.updaterProvider = updaterProvider;
   }
 
-  public static a.b_2<com.telvovia.stbemu.receiver.BootReceiver> create(javax.a.a_2<com.telvovia.stbemu.database.AppConfig> databaseProvider, javax.a.a_2<com.telvovia.stbemu.androidtv.RecommendationUpdater> updaterProvider) {  
+  public static dagger.MembersInjector<com.telvovia.stbemu.receiver.BootReceiver> create(javax.inject.Provider<com.telvovia.stbemu.database.AppConfig> databaseProvider, javax.inject.Provider<com.telvovia.stbemu.androidtv.RecommendationUpdater> updaterProvider) {  
     return new com.telvovia.stbemu.receiver.BootReceiver_MembersInjector(databaseProvider, updaterProvider);
   }
 
   @Override
-  public void a(com.telvovia.stbemu.receiver.BootReceiver instance) {  
+  public void injectMembers(com.telvovia.stbemu.receiver.BootReceiver instance) {  
     // A null receiver throws NullPointerException and leaves both providers untouched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.database = databaseProvider.b();
-    instance.recommendationUpdater = updaterProvider.b();
+    instance.database = databaseProvider.get();
+    instance.recommendationUpdater = updaterProvider.get();
   }
 
 }

@@ -14,7 +14,7 @@ public class DbOpenHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        DaoMaster.createAllTables(new org.greenrobot.a.a.a_2(db), false);
+        DaoMaster.createAllTables(new org.greenrobot.greendao.database.StandardDatabase(db), false);
     }
 
     /** The schema has one version; the steps between app versions run in storage.DatabaseOpenHelper. */

@@ -24,9 +24,9 @@ import com.telvovia.stbemu.core.Bootstrap;
 import com.telvovia.stbemu.core.DeviceUtils;
 import com.telvovia.stbemu.util.logging.Logger;
 
-import d.ab;
-import d.w;
-import d.z;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import f.j_2;
 
@@ -203,15 +203,15 @@ public class UpdateManager {
                 }
 
                 // Remove old items
-                settings.deleteRecords(settings.getRecordsWhere(DBUpdate.class, DBUpdateDao.Properties.Description.a(channelNumbers)));
+                settings.deleteRecords(settings.getRecordsWhere(DBUpdate.class, DBUpdateDao.Properties.Description.notIn(channelNumbers)));
 
                 for (UpdateInfo update : data.updates) {
                     String targetApps = TextUtils.join(",", update.targetApps);
                     DBUpdate storedUpdate = settings.getRecordWhere(
                             DBUpdate.class,
-                            DBUpdateDao.Properties.VersionCode.a(update.versionCode),
-                            DBUpdateDao.Properties.PackageName.a(update.packageName),
-                            DBUpdateDao.Properties.TargetApps.a(targetApps)
+                            DBUpdateDao.Properties.VersionCode.eq(update.versionCode),
+                            DBUpdateDao.Properties.PackageName.eq(update.packageName),
+                            DBUpdateDao.Properties.TargetApps.eq(targetApps)
                     );
 
                     if (storedUpdate == null) {
@@ -240,8 +240,8 @@ public class UpdateManager {
 
                     for (UpdateNews updateNews : update.news) {
                         DBUpdateNews channelNews = App.getDbManager().getRecordWhere(DBUpdateNews.class,
-                                DBUpdateNewsDao.Properties.UpdateId.a(storedUpdate.getId()),
-                                DBUpdateNewsDao.Properties.Language.a(updateNews.language));
+                                DBUpdateNewsDao.Properties.UpdateId.eq(storedUpdate.getId()),
+                                DBUpdateNewsDao.Properties.Language.eq(updateNews.language));
 
                         if (channelNews == null) {
                             channelNews = new DBUpdateNews();
@@ -273,9 +273,9 @@ public class UpdateManager {
     public static List<DBUpdate> getStoredUpdates() {
         List<DBUpdate> updates = App.getDbManager().getRecordsWhere(
                 DBUpdate.class,
-                DBUpdateDao.Properties.VersionCode.b(10080802),
-                DBUpdateDao.Properties.PackageName.a("com.ksportmagsg.iptv"),
-                DBUpdateDao.Properties.Ignored.a(false)
+                DBUpdateDao.Properties.VersionCode.gt(10080802),
+                DBUpdateDao.Properties.PackageName.eq("com.ksportmagsg.iptv"),
+                DBUpdateDao.Properties.Ignored.eq(false)
         );
 
         Collections.sort(updates, UpdateDateComparator.getInstance());
@@ -430,30 +430,30 @@ public class UpdateManager {
     }
 
     void downloadFile(String url, String path, j_2<? super DownloadProgress> subscriber) {
-        e.e_2 source = null;
-        e.d_2 sink = null;
+        okio.BufferedSource source = null;
+        okio.BufferedSink sink = null;
 
         try {
-            z request = new z.a_2()
-                    .a(url)
-                    .a();
+            Request request = new Request.Builder()
+                    .url(url)
+                    .build();
 
-            w client = new w();
-            ab response = client.a(request).b();
+            OkHttpClient client = new OkHttpClient();
+            Response response = client.newCall(request).execute();
 
-            if (response.d()) {
-                source = response.h().source();
-                long totalLength = response.h().contentLength();
+            if (response.isSuccessful()) {
+                source = response.body().source();
+                long totalLength = response.body().contentLength();
                 //noinspection HardCodedStringLiteral
                 log.debug("Update file length " + totalLength);
 
-                sink = e.m.a(e.m.b(new File(path)));
+                sink = okio.Okio.buffer(okio.Okio.sink(new File(path)));
                 long totalDownloaded = 0;
                 long downloadedSinceReport = 0;
                 long reportThreshold = 100 * 1024;
 
                 while (!subscriber.d()) {
-                    long bytesRead = source.read(sink.b(), 4096);
+                    long bytesRead = source.read(sink.buffer(), 4096);
                     if (bytesRead == -1) {
                         break;
                     }
@@ -474,7 +474,7 @@ public class UpdateManager {
             } else {
                 //noinspection HardCodedStringLiteral
                 log.error("Cannot get response from server");
-                response.h().close();
+                response.body().close();
             }
         } catch (IOException e) {
             subscriber.a_(e);

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 
 import com.a.a.h;
 import com.a.a.i;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.telvovia.stbemu.jsapi.JsApiBase;
 import com.telvovia.stbemu.jsapi.stb.context.ApiContext;
 import com.telvovia.stbemu.core.DeviceUtils;
@@ -221,10 +221,10 @@ public class UpnpBridge extends JsApiBase {
     }
 
     class DeviceEntry {
-        @c_2(a = "FriendlyName")
+        @SerializedName("FriendlyName")
         String friendlyName;
 
-        @c_2(a = "UDN")
+        @SerializedName("UDN")
         String udn;
 
         DeviceEntry(Device d) {
@@ -235,16 +235,16 @@ public class UpnpBridge extends JsApiBase {
     }
 
     class BrowseItem {
-        @c_2(a = "Resources")
+        @SerializedName("Resources")
         List<Object> resources = new ArrayList<>();
 
-        @c_2(a = "ID")
+        @SerializedName("ID")
         String itemId;
 
-        @c_2(a = "Title")
+        @SerializedName("Title")
         String title;
 
-        @c_2(a = "ContentType")
+        @SerializedName("ContentType")
         int contentType;
 
         BrowseItem(String itemId, String title, int contentType) {

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.prefs.fragments;
 
 /**
  * Stateless mapper shared as one instance. It casts its input and returns the result of that
- * object's b().
+ * object's list().
  */
 final class ObjectValueMapper implements com.a.a.a.c_2 {
   private static final ObjectValueMapper instance = new ObjectValueMapper();
@@ -15,7 +15,7 @@ final class ObjectValueMapper implements com.a.a.a.c_2 {
 
   @Override
   public Object a(Object o) {
-    return ((org.greenrobot.a.d.h) o).b();
+    return ((org.greenrobot.greendao.query.QueryBuilder) o).list();
   }
 
 }

@@ -7,31 +7,29 @@ import com.telvovia.stbemu.playback.PlayerFactory;
  * Fills PrefsFragment's bootstrap and playerFactory fields from the two providers given at
  * construction.
  */
-public final class PrefsFragment_MembersInjector implements a.b_2<com.telvovia.stbemu.prefs.fragments.PrefsFragment> {
-    private final javax.a.a_2<Bootstrap> sessionProvider;
-    private final javax.a.a_2<PlayerFactory> storageProvider;
+public final class PrefsFragment_MembersInjector implements dagger.MembersInjector<com.telvovia.stbemu.prefs.fragments.PrefsFragment> {
+    private final javax.inject.Provider<Bootstrap> bootstrapProvider;
+    private final javax.inject.Provider<PlayerFactory> playerFactoryProvider;
 
-    public PrefsFragment_MembersInjector(javax.a.a_2<Bootstrap> sessionProvider, javax.a.a_2<PlayerFactory> storageProvider) {
+    public PrefsFragment_MembersInjector(javax.inject.Provider<Bootstrap> bootstrapProvider, javax.inject.Provider<PlayerFactory> playerFactoryProvider) {
         // These asserts only run when assertions are enabled. Otherwise a null provider is stored
-        // and fails later, in a().
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
-        assert storageProvider != null;
-        this.storageProvider = storageProvider;
+        // and fails later, in injectMembers().
+        assert bootstrapProvider != null;
+        this.bootstrapProvider = bootstrapProvider;
+        assert playerFactoryProvider != null;
+        this.playerFactoryProvider = playerFactoryProvider;
     }
 
-    public static a.b_2<com.telvovia.stbemu.prefs.fragments.PrefsFragment> create(javax.a.a_2<Bootstrap> sessionProvider, javax.a.a_2<PlayerFactory> storageProvider) {
-        return new com.telvovia.stbemu.prefs.fragments.PrefsFragment_MembersInjector(sessionProvider, storageProvider);
+    public static dagger.MembersInjector<com.telvovia.stbemu.prefs.fragments.PrefsFragment> create(javax.inject.Provider<Bootstrap> bootstrapProvider, javax.inject.Provider<PlayerFactory> playerFactoryProvider) {
+        return new com.telvovia.stbemu.prefs.fragments.PrefsFragment_MembersInjector(bootstrapProvider, playerFactoryProvider);
     }
 
     @Override
-    public void a(com.telvovia.stbemu.prefs.fragments.PrefsFragment instance) {
+    public void injectMembers(com.telvovia.stbemu.prefs.fragments.PrefsFragment instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // sessionProvider supplies bootstrap and storageProvider supplies playerFactory, whatever
-        // their names suggest.
-        instance.bootstrap = sessionProvider.b();
-        instance.playerFactory = storageProvider.b();
+        instance.bootstrap = bootstrapProvider.get();
+        instance.playerFactory = playerFactoryProvider.get();
     }
 }

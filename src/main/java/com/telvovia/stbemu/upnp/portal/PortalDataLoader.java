@@ -3,7 +3,7 @@ package com.telvovia.stbemu.upnp.portal;
 import com.a.a.a.c_2;
 import com.telvovia.stbemu.database.DatabaseRecord;
 
-import org.greenrobot.a.d.h;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Captures record and key so that a query builder supplied later is resolved through
@@ -26,6 +26,6 @@ final class PortalDataLoader implements c_2 {
 
     @Override
     public Object a(Object builder) {
-        return store.findEntity(record, key, (h) builder);
+        return store.findEntity(record, key, (QueryBuilder) builder);
     }
 }

@@ -121,12 +121,12 @@ public class StbDataStore {
      * All three conditions must match, so the same key is kept separately for each record and each
      * owner.
      */
-    PortalDataEntry findEntity(DatabaseRecord entity, String key, org.greenrobot.a.d.h qb) {
+    PortalDataEntry findEntity(DatabaseRecord entity, String key, org.greenrobot.greendao.query.QueryBuilder qb) {
         return (PortalDataEntry) qb
-                .a(DBPortalDataDao.Properties.RecordId.a(entity.getId()),
-                        DBPortalDataDao.Properties.OwnerId.a(getOwnerId()),
-                        DBPortalDataDao.Properties.Key.a(key))
-                .d();
+                .where(DBPortalDataDao.Properties.RecordId.eq(entity.getId()),
+                        DBPortalDataDao.Properties.OwnerId.eq(getOwnerId()),
+                        DBPortalDataDao.Properties.Key.eq(key))
+                .unique();
     }
 
     /**
