@@ -3,12 +3,12 @@ package com.telvovia.stbemu;
 /**
  * Stateless shared callback that passes each item to App.onEventReceived.
  */
-final class AnalyticsCallback implements f.c.b_2 {
+final class AnalyticsCallback implements rx.functions.Action1 {
 	private static final AnalyticsCallback INSTANCE = new AnalyticsCallback();
 	private AnalyticsCallback() {}
-	public static f.c.b_2 getInstance() { return INSTANCE; }
+	public static rx.functions.Action1 getInstance() { return INSTANCE; }
 	@Override
-	public void a(Object that) {
+	public void call(Object that) {
 		App.onEventReceived((com.b.a.b_2) that);
 	}
 }

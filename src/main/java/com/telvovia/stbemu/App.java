@@ -68,18 +68,18 @@ public class App extends Application {
 		super.onCreate();
 		// AppStartCallback feeds bindAnalyticsEvents, and AnalyticsCallback hands each item to
 		// onEventReceived.
-		f.e_2.a(AppStartCallback.create(this)).b(f.h.a_2.c()).a(f.h.a_2.c()).d(AnalyticsCallback.getInstance());
+		rx.Observable.create(AppStartCallback.create(this)).subscribeOn(rx.schedulers.Schedulers.computation()).observeOn(rx.schedulers.Schedulers.computation()).subscribe(AnalyticsCallback.getInstance());
 		initCacheDir();
-		playServicesObservable().b(f.h.a_2.c()).a(f.h.a_2.c()).d(PlayServicesResultCallback.getInstance());
+		playServicesObservable().subscribeOn(rx.schedulers.Schedulers.computation()).observeOn(rx.schedulers.Schedulers.computation()).subscribe(PlayServicesResultCallback.getInstance());
 		LOG.info(
 			String.format("Device info:%nModel name: \"%1$s\"%nBoard: \"%2$s\"%n" +
 						"Brand: \"%3$s\"%nDevice: \"%4$s\"%nHardware: \"%5$s\"%nManufacturer: \"%6$s\"%nProduct: \"%7$s\"",
 						Build.MODEL, Build.BOARD, Build.BRAND, Build.DEVICE, Build.HARDWARE, Build.MANUFACTURER, Build.PRODUCT));
 	}
 
-	void bindAnalyticsEvents(f.j_2 subscriber) {
-		subscriber.a_(com.b.a.a_2.a(this));
-		subscriber.j_();
+	void bindAnalyticsEvents(rx.Subscriber subscriber) {
+		subscriber.onNext(com.b.a.a_2.a(this));
+		subscriber.onCompleted();
 	}
 
 	static void onEventReceived(com.b.a.b_2 event) {
@@ -162,14 +162,14 @@ public class App extends Application {
 		this.currentActivity = activity;
 	}
 
-	private f.e_2 playServicesObservable() {
-		return f.e_2.a(PlayServicesCheckCallback.create(this));
+	private rx.Observable playServicesObservable() {
+		return rx.Observable.create(PlayServicesCheckCallback.create(this));
 	}
 
-	void emitPlayServicesStatus(f.j_2 subscriber) {
+	void emitPlayServicesStatus(rx.Subscriber subscriber) {
 		// true only when the availability result equals 0.
-		subscriber.a_(Boolean.valueOf(GoogleApiAvailability.a().a(this) == 0));
-		subscriber.j_();
+		subscriber.onNext(Boolean.valueOf(GoogleApiAvailability.a().a(this) == 0));
+		subscriber.onCompleted();
 	}
 
 	static void logPlayServicesResult(Boolean actuallyHas) {

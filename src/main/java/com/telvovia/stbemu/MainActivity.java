@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public class MainActivity extends AppCompatActivity implements MediaListener {
 	private static final Logger LOG = Logger.getLogger(MainActivity.class);
 	private final MediaStateReceiver mediaStateReceiver = new MediaStateReceiver();
-	private f.k remoteControl;
+	private rx.Subscription remoteControl;
 	StbWebView webView;
 
 	@Override
@@ -55,8 +55,8 @@ public class MainActivity extends AppCompatActivity implements MediaListener {
 		EventBus.getDefault().register(this);
 		webView.post(MainActivityRunnable.create(this));
 		if (Bootstrap.getInstance().getSettings().getRemoteControlEnabled()) {
-			remoteControl = new RemoteControlService().start().b(f.h.a_2.d())
-							.a(this::onRemoteKey, error -> LOG.warn("Remote control stopped: " + error), () -> { });
+			remoteControl = new RemoteControlService().start().subscribeOn(rx.schedulers.Schedulers.io())
+							.subscribe(this::onRemoteKey, error -> LOG.warn("Remote control stopped: " + error), () -> { });
 		}
 	}
 
@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity implements MediaListener {
 	protected void onDestroy() {
 		EventBus.getDefault().unregister(this);
 		if (remoteControl != null) {
-			remoteControl.c();
+			remoteControl.unsubscribe();
 		}
 		unregisterReceiver(mediaStateReceiver);
 		unbindService(DeviceUtils.getUpnpServiceProvider());

@@ -3,16 +3,16 @@ package com.telvovia.stbemu;
 /**
  * Forwards the subscriber to App.emitPlayServicesStatus, which runs the availability check.
  */
-final class PlayServicesCheckCallback implements f.e_2.a_2 {
+final class PlayServicesCheckCallback implements rx.Observable.OnSubscribe {
 	private final App app;
 	private PlayServicesCheckCallback(App app) {
 		this.app = app;
 	}
-	public static f.e_2.a_2 create(App app) {
+	public static rx.Observable.OnSubscribe create(App app) {
 		return new PlayServicesCheckCallback(app);
 	}
 	@Override
-	public void a(Object subscriber) {
-		app.emitPlayServicesStatus((f.j_2) subscriber);
+	public void call(Object subscriber) {
+		app.emitPlayServicesStatus((rx.Subscriber) subscriber);
 	}
 }

@@ -3,12 +3,12 @@ package com.telvovia.stbemu;
 /**
  * Stateless shared callback that logs the Play Services check result. Items must be Boolean.
  */
-final class PlayServicesResultCallback implements f.c.b_2 {
+final class PlayServicesResultCallback implements rx.functions.Action1 {
 	private static final PlayServicesResultCallback INSTANCE = new PlayServicesResultCallback();
 	private PlayServicesResultCallback() {}
-	public static f.c.b_2 getInstance() { return INSTANCE; }
+	public static rx.functions.Action1 getInstance() { return INSTANCE; }
 	@Override
-	public void a(Object that) {
+	public void call(Object that) {
 		App.logPlayServicesResult((Boolean) that);
 	}
 }

@@ -52,11 +52,11 @@ public final class AppScheduler {
     }
 
     /** This machine's network interfaces. */
-    public static f.e_2<NetworkInterface> observeNetworkInterfaces() {
+    public static rx.Observable<NetworkInterface> observeNetworkInterfaces() {
         try {
-            return f.e_2.a(Collections.list(NetworkInterface.getNetworkInterfaces()));
+            return rx.Observable.from(Collections.list(NetworkInterface.getNetworkInterfaces()));
         } catch (SocketException e) {
-            return f.e_2.a(e);
+            return rx.Observable.error(e);
         }
     }
 }

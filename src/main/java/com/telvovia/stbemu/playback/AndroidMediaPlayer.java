@@ -18,8 +18,8 @@ import com.telvovia.stbemu.core.DeviceUtils;
 import com.telvovia.stbemu.util.logging.Logger;
 import com.vasilchmax.R;
 
-import f.e_2;
-import f.j_2;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -567,15 +567,15 @@ public class AndroidMediaPlayer extends BasePlayer {
     }
 
     @Override
-    public e_2<AudioTrack> getAudioTracks() {
+    public Observable<AudioTrack> getAudioTracks() {
         LOG.debug("getAudioPIDs()");
 
-        e_2<AudioTrack> result;
+        Observable<AudioTrack> result;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             result = this.queryAudioTracks();
         } else {
-            result = e_2.a();
+            result = Observable.empty();
 
             LOG.warn("Method getAudioPIDs() is only available since Android 16 and upper");
         }
@@ -584,28 +584,28 @@ public class AndroidMediaPlayer extends BasePlayer {
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-    private e_2<AudioTrack> queryAudioTracks() {
-        return (e_2) playerHolder().a(TrackListMapper.getInstance()).c(e_2.a());
+    private Observable<AudioTrack> queryAudioTracks() {
+        return (Observable) playerHolder().a(TrackListMapper.getInstance()).c(Observable.empty());
     }
 
-    static e_2 getTrackObservable(MediaPlayer player) {
-        return e_2.a(TrackSinkAdapter.create(player));
+    static Observable getTrackObservable(MediaPlayer player) {
+        return Observable.create(TrackSinkAdapter.create(player));
     }
 
     /**
      * Any exception, including one from getTrackInfo in the wrong state, is handed to the
      * subscriber rather than thrown.
      */
-    static void subscribeTracks(MediaPlayer player, j_2 subscriber) {
+    static void subscribeTracks(MediaPlayer player, Subscriber subscriber) {
         try {
             AtomicInteger counter = new AtomicInteger(0);
 
-            e_2.a(player.getTrackInfo())
-                    .c(TrackInfoConsumer.create(subscriber, counter));
+            Observable.from(player.getTrackInfo())
+                    .forEach(TrackInfoConsumer.create(subscriber, counter));
 
-            subscriber.j_();
+            subscriber.onCompleted();
         } catch (Exception ex) {
-            subscriber.a_(ex);
+            subscriber.onError(ex);
         }
     }
 
@@ -613,10 +613,10 @@ public class AndroidMediaPlayer extends BasePlayer {
      * The counter advances for every track, not just audio, so an id is the track's position in
      * getTrackInfo(). For example, tracks [video, audio, audio] give audio ids 1 and 2.
      */
-    static void emitTrack(j_2 subscriber, AtomicInteger counter, MediaPlayer.TrackInfo trackInfo) {
+    static void emitTrack(Subscriber subscriber, AtomicInteger counter, MediaPlayer.TrackInfo trackInfo) {
         if (trackInfo.getTrackType() == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
-            if (!subscriber.d()) {
-                subscriber.a_(new AudioTrack(
+            if (!subscriber.isUnsubscribed()) {
+                subscriber.onNext(new AudioTrack(
                         counter.get(),
                         trackInfo.toString(),
                         new String[]{trackInfo.getLanguage()}
@@ -711,10 +711,10 @@ public class AndroidMediaPlayer extends BasePlayer {
     }
 
     @Override
-    public e_2<AudioTrack> getSubtitleTracks() {
+    public Observable<AudioTrack> getSubtitleTracks() {
         LOG.info("getSubtitlePIDs()");
 
-        return e_2.a();
+        return Observable.empty();
     }
 
     @Override

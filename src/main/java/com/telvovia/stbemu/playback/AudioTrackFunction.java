@@ -3,18 +3,18 @@ package com.telvovia.stbemu.playback;
 /**
  * Filter that passes the audio tracks (and drops anything else, such as null).
  */
-final class AudioTrackFunction implements f.c.e_2 {
+final class AudioTrackFunction implements rx.functions.Func1 {
     private static final AudioTrackFunction INSTANCE = new AudioTrackFunction();
 
     private AudioTrackFunction() {
     }
 
-    public static f.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o) {
+    public Object call(Object o) {
         return o instanceof AudioTrack;
     }
 }

@@ -15,6 +15,6 @@ final class AudioTracksFallbackSupplier implements com.a.a.a.f_2 {
 
     @Override
     public Object b() {
-        return f.e_2.a();
+        return rx.Observable.empty();
     }
 }

@@ -30,7 +30,7 @@ public class AutoPlayer extends BasePlayer {
      */
     private static String[] playerNames;
     private Player player;
-    private f.k statusSubscription = null;
+    private rx.Subscription statusSubscription = null;
     /**
      * Index into playerNames of the current player. It is -1 only between a rewind and the next
      * nextPlayer() call.
@@ -57,7 +57,7 @@ public class AutoPlayer extends BasePlayer {
     }
 
     @Override
-    public f.i.a_2<PlayerEvent> getStatusSubject() {
+    public rx.subjects.PublishSubject<PlayerEvent> getStatusSubject() {
         return super.statusSubject;
     }
 
@@ -119,8 +119,8 @@ public class AutoPlayer extends BasePlayer {
         LOG.debug("updateStatusSubscription()");
         if (player != null) {
             final PlayerFactory factory = PlayerFactory.getInstance();
-            final f.i.a_2<PlayerEvent> origin = factory.getEventSubject();
-            f.k subscription = player.getStatusSubject().a(
+            final rx.subjects.PublishSubject<PlayerEvent> origin = factory.getEventSubject();
+            rx.Subscription subscription = player.getStatusSubject().subscribe(
                     StatusEventForwarder.create(this, origin),
                     ErrorForwarder.create(origin),
                     CompletionForwarder.create(origin)
@@ -135,7 +135,7 @@ public class AutoPlayer extends BasePlayer {
      * Keeps the restart flag in step with the player's events. Switches to the next player on an
      * error. Every event, including errors, is passed on to subject at the end.
      */
-    void handleStatusEvent(f.i.a_2 subject, final PlayerEvent ev) {
+    void handleStatusEvent(rx.subjects.PublishSubject subject, final PlayerEvent ev) {
         switch (ev.getType()) {
             case 13: {
                 LOG.debug("EVENT_PREPARING: needRestartChannel: true");
@@ -151,7 +151,7 @@ public class AutoPlayer extends BasePlayer {
             // belongs to the failed player.
             case 6: {
                 LOG.debug("Got error on player " + player + ". Switching to the next one.");
-                this.statusSubscription.c();
+                this.statusSubscription.unsubscribe();
                 // The error is marked handled before it is passed on at the end of this method.
                 ev.setHandled(true);
                 player = nextPlayer();
@@ -164,7 +164,7 @@ public class AutoPlayer extends BasePlayer {
                 break;
         }
 
-        subject.a_(ev);
+        subject.onNext(ev);
     }
 
     /**
@@ -380,7 +380,7 @@ public class AutoPlayer extends BasePlayer {
         super.destroy();
 
         if (statusSubscription != null) {
-            statusSubscription.c();
+            statusSubscription.unsubscribe();
         }
 
         playerHolder().a(DeinitAction.getInstance());
@@ -550,12 +550,12 @@ public class AutoPlayer extends BasePlayer {
     }
 
     @Override
-    public f.e_2<AudioTrack> getAudioTracks() {
-        return (f.e_2) playerHolder().a(AudioTracksQuery.getInstance()).a(AudioTracksFallbackSupplier.getInstance());
+    public rx.Observable<AudioTrack> getAudioTracks() {
+        return (rx.Observable) playerHolder().a(AudioTracksQuery.getInstance()).a(AudioTracksFallbackSupplier.getInstance());
     }
 
-    static f.e_2 playerAudioTracks(Player player) {
-        return player.getAudioTracks().a(AudioTrackFunction.getInstance());
+    static rx.Observable playerAudioTracks(Player player) {
+        return player.getAudioTracks().filter(AudioTrackFunction.getInstance());
     }
 
     @Override
@@ -565,13 +565,13 @@ public class AutoPlayer extends BasePlayer {
     }
 
     @Override
-    public f.e_2<AudioTrack> getSubtitleTracks() {
-        return (f.e_2) playerHolder().a(SubtitleTracksQuery.getInstance())
+    public rx.Observable<AudioTrack> getSubtitleTracks() {
+        return (rx.Observable) playerHolder().a(SubtitleTracksQuery.getInstance())
                 .a(SubtitleTracksFallbackSupplier.getInstance());
     }
 
-    static f.e_2 playerSubtitleTracks(Player player) {
-        return player.getSubtitleTracks().a(SubtitleTrackFunction.getInstance());
+    static rx.Observable playerSubtitleTracks(Player player) {
+        return player.getSubtitleTracks().filter(SubtitleTrackFunction.getInstance());
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.io.FileInputStream;
  * onSurface... hooks, and a default for each call a backend does not take itself.
  */
 public abstract class BasePlayer implements Player {
-    protected final f.i.a_2<PlayerEvent> statusSubject = new f.i.a_2<>();
+    protected final rx.subjects.PublishSubject<PlayerEvent> statusSubject = rx.subjects.PublishSubject.create();
     protected PowerManager.WakeLock wakeLock;
     protected PlayerConfig config;
     /** Last duration the backend read (ms). */
@@ -73,12 +73,12 @@ public abstract class BasePlayer implements Player {
     }
 
     @Override
-    public f.i.a_2<PlayerEvent> getStatusSubject() {
+    public rx.subjects.PublishSubject<PlayerEvent> getStatusSubject() {
         return statusSubject;
     }
 
     protected void sendEvent(int type) {
-        statusSubject.a_(new PlayerEvent(type));
+        statusSubject.onNext(new PlayerEvent(type));
     }
 
     protected void setState(int state) {

@@ -3,20 +3,20 @@ package com.telvovia.stbemu.playback;
 /**
  * Holds the subject given at creation. a() takes no value and only calls j_() on that subject.
  */
-final class CompletionForwarder implements f.c.a_2 {
-    private final f.i.a_2 subject;
+final class CompletionForwarder implements rx.functions.Action0 {
+    private final rx.subjects.PublishSubject subject;
 
-    private CompletionForwarder(f.i.a_2 subject) {
+    private CompletionForwarder(rx.subjects.PublishSubject subject) {
         this.subject = subject;
     }
 
-    public static f.c.a_2 create(f.i.a_2 subject1) {
+    public static rx.functions.Action0 create(rx.subjects.PublishSubject subject1) {
         return new CompletionForwarder(subject1);
     }
 
 
     @Override
-    public void a() {
-        subject.j_();
+    public void call() {
+        subject.onCompleted();
     }
 }

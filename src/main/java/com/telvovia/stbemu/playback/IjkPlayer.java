@@ -32,9 +32,9 @@ public class IjkPlayer extends BasePlayer {
     /**
      * Static, so every instance returns this same placeholder holder for subtitle and audio PIDs.
      */
-    private static f.e_2<AudioTrack> subtitlePids = f.e_2.a(new AudioTrack(
+    private static rx.Observable<AudioTrack> subtitlePids = rx.Observable.just(new AudioTrack(
     0, "unknown", new String[]{"", ""}));
-    private static f.e_2<AudioTrack> audioPids = f.e_2.a(new AudioTrack(
+    private static rx.Observable<AudioTrack> audioPids = rx.Observable.just(new AudioTrack(
     0, "unknown", new String[]{"", ""}));
     private IjkMediaPlayer player = null;
     /**
@@ -511,7 +511,7 @@ public class IjkPlayer extends BasePlayer {
     }
 
     @Override
-    public f.e_2<AudioTrack> getAudioTracks() {
+    public rx.Observable<AudioTrack> getAudioTracks() {
         log.debug("getAudioPIDs()");
         // Returns the shared static instance, not a copy.
         return audioPids;
@@ -525,7 +525,7 @@ public class IjkPlayer extends BasePlayer {
     }
 
     @Override
-    public f.e_2<AudioTrack> getSubtitleTracks() {
+    public rx.Observable<AudioTrack> getSubtitleTracks() {
         log.debug("getSubtitlePIDs()");
         return subtitlePids;
     }

@@ -11,7 +11,7 @@ import com.telvovia.stbemu.events.PlayerEvent;
  * state numbers) come through getStatusSubject().
  */
 public interface Player {
-    f.i.a_2<PlayerEvent> getStatusSubject();
+    rx.subjects.PublishSubject<PlayerEvent> getStatusSubject();
 
     void load(PlayerConfig config);
 
@@ -107,7 +107,7 @@ public interface Player {
 
     int getAudioTrack();
 
-    f.e_2<AudioTrack> getAudioTracks();
+    rx.Observable<AudioTrack> getAudioTracks();
 
     AudioTrack getCurrentAudioTrack();
 
@@ -115,7 +115,7 @@ public interface Player {
 
     int getSubtitleTrack();
 
-    f.e_2<AudioTrack> getSubtitleTracks();
+    rx.Observable<AudioTrack> getSubtitleTracks();
 
     AudioTrack getCurrentSubtitleTrack();
 }

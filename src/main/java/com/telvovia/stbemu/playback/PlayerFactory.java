@@ -15,8 +15,8 @@ public class PlayerFactory {
     public enum Type { AUTO, IJK, INTERNAL }
 
     private static final PlayerFactory INSTANCE = new PlayerFactory();
-    private final f.i.a_2<PlayerEvent> eventSubject = new f.i.a_2<>();
-    private final List<f.k> subscriptions = new ArrayList<>();
+    private final rx.subjects.PublishSubject<PlayerEvent> eventSubject = rx.subjects.PublishSubject.create();
+    private final List<rx.Subscription> subscriptions = new ArrayList<>();
 
     public static PlayerFactory getInstance() {
         return INSTANCE;
@@ -51,12 +51,12 @@ public class PlayerFactory {
         return names;
     }
 
-    public f.i.a_2<PlayerEvent> getEventSubject() {
+    public rx.subjects.PublishSubject<PlayerEvent> getEventSubject() {
         return eventSubject;
     }
 
     /** Keeps the subscriptions made to forward player events here. */
-    public synchronized void addSubscription(f.k subscription) {
+    public synchronized void addSubscription(rx.Subscription subscription) {
         subscriptions.add(subscription);
     }
 }

@@ -15,6 +15,6 @@ final class SubtitleTracksFallbackSupplier implements com.a.a.a.f_2 {
 
     @Override
     public Object b() {
-        return f.e_2.a();
+        return rx.Observable.empty();
     }
 }

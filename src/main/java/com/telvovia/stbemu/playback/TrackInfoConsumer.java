@@ -2,8 +2,8 @@ package com.telvovia.stbemu.playback;
 
 import android.media.MediaPlayer;
 
-import f.c.b_2;
-import f.j_2;
+import rx.functions.Action1;
+import rx.Subscriber;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -11,22 +11,22 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Built once per subscription. The shared counter gives each TrackInfo its position in
  * getTrackInfo(), so an instance must not be reused.
  */
-final class TrackInfoConsumer implements b_2 {
-    private final j_2 subscriber;
+final class TrackInfoConsumer implements Action1 {
+    private final Subscriber subscriber;
 
     private final AtomicInteger counter;
 
-    private TrackInfoConsumer(j_2 subscriber, AtomicInteger counter) {
+    private TrackInfoConsumer(Subscriber subscriber, AtomicInteger counter) {
         this.subscriber = subscriber;
         this.counter = counter;
     }
 
-    public static b_2 create(j_2 subscriber, AtomicInteger counter) {
+    public static Action1 create(Subscriber subscriber, AtomicInteger counter) {
         return new TrackInfoConsumer(subscriber, counter);
     }
 
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         AndroidMediaPlayer.emitTrack(subscriber, counter, (MediaPlayer.TrackInfo) o);
     }
 }

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.remote;
 
 import android.util.Log;
 
-import f.j_2;
+import rx.Subscriber;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -39,30 +39,30 @@ class ControlHandler {
 		this.address = address;
 	}
 
-	f.e_2<String> start() {
+	rx.Observable<String> start() {
 		deviceInfo.init();
 		// The device info is built once per start. Settings changes after that, such as the device
 		// name, are not reflected in replies.
 		infoJson = deviceInfo.toJson();
 
-		return f.e_2.a(ListenAction.create(this))
-			.a(UnsubscribeAction.create(this));
+		return rx.Observable.create(ListenAction.create(this))
+			.doOnUnsubscribe(UnsubscribeAction.create(this));
 	}
 
-	final void listen(j_2 emitter) {
+	final void listen(Subscriber emitter) {
 		this.server = new RemoteControlListener(nextId.getAndIncrement());
 		this.server.setAddress(address);
 
 		Log.d(TAG, "RC HANDLER " + handlerId + ": Staring listening on " + address + " at " + socket);
-		this.server.observeCommands().b(emitter);
+		this.server.observeCommands().subscribe(emitter);
 
-		f.h.a_2.d()
-				.a()
-				.a(ServiceSubscriptionAction.create(this, emitter));
+		rx.schedulers.Schedulers.io()
+				.createWorker()
+				.schedule(ServiceSubscriptionAction.create(this, emitter));
 	}
 
-	final void receiveLoop(j_2 emitter) {
-		while (!emitter.d()) {
+	final void receiveLoop(Subscriber emitter) {
+		while (!emitter.isUnsubscribed()) {
 			try {
 				// Datagrams larger than 1024 bytes are truncated to the buffer size.
 				byte[] buf = new byte[1024];
@@ -71,12 +71,12 @@ class ControlHandler {
 				handlePacket(socket, infoJson, packet);
 			} catch (SocketTimeoutException ignored) {
 			} catch (Exception e) {
-				emitter.a_(e);
+				emitter.onError(e);
 			}
 		}
 
 		Log.d(TAG, "RC HANDLER " + handlerId + ": Stopping listening on " + address + " at " + socket);
-		emitter.j_();
+		emitter.onCompleted();
 	}
 
 	final void unsubscribe() {

@@ -2,18 +2,18 @@ package com.telvovia.stbemu.remote;
 
 import java.net.NetworkInterface;
 
-final class InterfaceGroupMapper implements f.c.e_2 {
+final class InterfaceGroupMapper implements rx.functions.Func1 {
     private static final InterfaceGroupMapper INSTANCE = new InterfaceGroupMapper();
 
     private InterfaceGroupMapper() {
     }
 
-    public static f.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object input) {
+    public Object call(Object input) {
         return RemoteControlService.observeHandlers((NetworkInterface) input);
     }
 }

@@ -2,9 +2,9 @@ package com.telvovia.stbemu.remote;
 
 import android.net.wifi.WifiManager;
 
-import f.j_2;
+import rx.Subscriber;
 
-final class ListenerStarter implements f.e_2.a_2 {
+final class ListenerStarter implements rx.Observable.OnSubscribe {
     private final RemoteControlListener controller;
     private final WifiManager.MulticastLock multicastLock;
 
@@ -13,12 +13,12 @@ final class ListenerStarter implements f.e_2.a_2 {
         this.multicastLock = multicastLock;
     }
 
-    public static f.e_2.a_2 create(RemoteControlListener controller, WifiManager.MulticastLock multicastLock) {
+    public static rx.Observable.OnSubscribe create(RemoteControlListener controller, WifiManager.MulticastLock multicastLock) {
         return new ListenerStarter(controller, multicastLock);
     }
 
     @Override
-    public void a(Object subscriber) {
-        controller.startListening(multicastLock, (j_2) subscriber);
+    public void call(Object subscriber) {
+        controller.startListening(multicastLock, (Subscriber) subscriber);
     }
 }

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.remote;
 
 import android.net.wifi.WifiManager;
 
-final class LockReleaser implements f.c.a_2 {
+final class LockReleaser implements rx.functions.Action0 {
     private final RemoteControlListener controller;
     private final WifiManager.MulticastLock multicastLock;
 
@@ -11,12 +11,12 @@ final class LockReleaser implements f.c.a_2 {
         this.multicastLock = multicastLock;
     }
 
-    public static f.c.a_2 create(RemoteControlListener controller, WifiManager.MulticastLock multicastLock) {
+    public static rx.functions.Action0 create(RemoteControlListener controller, WifiManager.MulticastLock multicastLock) {
         return new LockReleaser(controller, multicastLock);
     }
 
     @Override
-    public void a() {
+    public void call() {
         controller.releaseLock(multicastLock);
     }
 }

@@ -2,21 +2,21 @@ package com.telvovia.stbemu.remote;
 
 import android.net.wifi.WifiManager;
 
-import f.j_2;
+import rx.Subscriber;
 
-final class LockedListenerTask implements f.e_2.a_2 {
+final class LockedListenerTask implements rx.Observable.OnSubscribe {
     private final WifiManager.MulticastLock multicastLock;
 
     private LockedListenerTask(WifiManager.MulticastLock multicastLock) {
         this.multicastLock = multicastLock;
     }
 
-    public static f.e_2.a_2 create(WifiManager.MulticastLock multicastLock) {
+    public static rx.Observable.OnSubscribe create(WifiManager.MulticastLock multicastLock) {
         return new LockedListenerTask(multicastLock);
     }
 
     @Override
-    public void a(Object subscriber) {
-        RemoteControlService.doAcquireLockAndListen(multicastLock, (j_2) subscriber);
+    public void call(Object subscriber) {
+        RemoteControlService.doAcquireLockAndListen(multicastLock, (Subscriber) subscriber);
     }
 }

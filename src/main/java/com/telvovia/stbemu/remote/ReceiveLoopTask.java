@@ -1,22 +1,22 @@
 package com.telvovia.stbemu.remote;
 
-import f.j_2;
+import rx.Subscriber;
 
-final class ReceiveLoopTask implements f.c.a_2 {
+final class ReceiveLoopTask implements rx.functions.Action0 {
     private final RemoteControlListener controller;
-    private final j_2 subscriber;
+    private final Subscriber subscriber;
 
-    private ReceiveLoopTask(RemoteControlListener controller, j_2 subscriber) {
+    private ReceiveLoopTask(RemoteControlListener controller, Subscriber subscriber) {
         this.controller = controller;
         this.subscriber = subscriber;
     }
 
-    public static f.c.a_2 create(RemoteControlListener controller, j_2 subscriber) {
+    public static rx.functions.Action0 create(RemoteControlListener controller, Subscriber subscriber) {
         return new ReceiveLoopTask(controller, subscriber);
     }
 
     @Override
-    public void a() {
+    public void call() {
         controller.receiveLoop(subscriber);
     }
 }

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.core.Bootstrap;
 
-import f.j_2;
+import rx.Subscriber;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -63,23 +63,23 @@ class RemoteControlListener {
         this.address = address;
     }
 
-    f.e_2<String> observeCommands() {
+    rx.Observable<String> observeCommands() {
         WifiManager wifiManager = (WifiManager) App.getApp().getSystemService(Context.WIFI_SERVICE);
         WifiManager.MulticastLock multicastLock = wifiManager.createMulticastLock("ptclock" + instanceId);
 
-        return f.e_2.a(ListenerStarter.create(this, multicastLock))
-                .a(LockReleaser.create(this, multicastLock));
+        return rx.Observable.create(ListenerStarter.create(this, multicastLock))
+                .doOnUnsubscribe(LockReleaser.create(this, multicastLock));
     }
 
-    void startListening(WifiManager.MulticastLock multicastLock, j_2 subscriber) {
+    void startListening(WifiManager.MulticastLock multicastLock, Subscriber subscriber) {
         multicastLock.acquire();
 
         Log.d(logTag, "RC " + instanceId + ": Starting remote control listener on " + address.toString());
 
-        f.h.a_2.d().a().a(ReceiveLoopTask.create(this, subscriber));
+        rx.schedulers.Schedulers.io().createWorker().schedule(ReceiveLoopTask.create(this, subscriber));
     }
 
-    void receiveLoop(j_2 subscriber) {
+    void receiveLoop(Subscriber subscriber) {
         try {
             socket = DatagramChannel.open().socket();
             socket.setReuseAddress(true);
@@ -88,7 +88,7 @@ class RemoteControlListener {
 
             Log.d(logTag, "Listening on " + socket.getLocalAddress() + ":" + socket.getLocalPort());
 
-            while (!subscriber.d()) {
+            while (!subscriber.isUnsubscribed()) {
                 try {
                     byte[] buf = new byte[1024];
                     DatagramPacket packet = new DatagramPacket(buf, buf.length);
@@ -98,20 +98,20 @@ class RemoteControlListener {
                     Log.d(logTag, "send key event: " + keyboardButtonText);
 
                     if (!keyboardButtonText.isEmpty()) {
-                        subscriber.a_(keyboardButtonText);
+                        subscriber.onNext(keyboardButtonText);
                     }
                 } catch (SocketTimeoutException ignore) {
                 } catch (JSONException | GeneralSecurityException e) {
                     // A packet that is not a command for this key is dropped; the listener goes on.
                     Log.w(logTag, "RC " + instanceId + ": Dropped packet: " + e);
                 } catch (Exception e) {
-                    subscriber.a_(e);
+                    subscriber.onError(e);
                 }
             }
 
             Log.d(logTag, "RC " + instanceId + ": Subscriber unsubscribed!");
         } catch (Exception e) {
-            subscriber.a_(e);
+            subscriber.onError(e);
         } finally {
             if (socket != null) {
                 socket.close();

@@ -9,7 +9,7 @@ import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.core.AppScheduler;
 import com.telvovia.stbemu.services.ServiceLifecycle;
 
-import f.j_2;
+import rx.Subscriber;
 
 import java.io.IOException;
 import java.net.Inet4Address;
@@ -38,31 +38,31 @@ public class RemoteControlService implements ServiceLifecycle {
 	public RemoteControlService() {}
 
 	@Override
-	public f.e_2<String> start() {
+	public rx.Observable<String> start() {
 		final WifiManager wifi = (WifiManager) App.getApp().getSystemService(Context.WIFI_SERVICE);
 		// Wi-Fi drops multicast packets unless a multicast lock is held. It is acquired in
 		// acquireLockAndListen and released in releaseLock.
 		final WifiManager.MulticastLock lock = wifi.createMulticastLock("ptclock");
 		Log.d(TAG, "Starting remote control service");
 
-		return f.e_2.a(LockedListenerTask.create(lock)).a(LockReleaseTask.create(lock));
+		return rx.Observable.create(LockedListenerTask.create(lock)).doOnUnsubscribe(LockReleaseTask.create(lock));
 	}
 
-	private static void acquireLockAndListen(WifiManager.MulticastLock lock, j_2 emitter) {
+	private static void acquireLockAndListen(WifiManager.MulticastLock lock, Subscriber emitter) {
 		lock.acquire();
 		Log.d(TAG, "Lock acquired");
 
-		AppScheduler.observeNetworkInterfaces().a(InterfaceLookupMapper.instance())
-									 .b(InterfaceGroupMapper.instance())
-									 .b(ServiceResultMapper.instance())
-									 .b(emitter);
+		AppScheduler.observeNetworkInterfaces().filter(InterfaceLookupMapper.instance())
+									 .flatMap(InterfaceGroupMapper.instance())
+									 .flatMap(ServiceResultMapper.instance())
+									 .subscribe(emitter);
 	}
 
-	static f.e_2<ControlHandler> observeHandlers(final NetworkInterface ni) {
-		return f.e_2.a(NetworkInterfaceTask.create(ni));
+	static rx.Observable<ControlHandler> observeHandlers(final NetworkInterface ni) {
+		return rx.Observable.create(NetworkInterfaceTask.create(ni));
 	}
 
-	private static void openSocket(NetworkInterface ni, final j_2 emitter) {
+	private static void openSocket(NetworkInterface ni, final Subscriber emitter) {
 		MulticastSocket socket = null;
 		try {
 			// Binds every interface's socket to port 6000, the same port as the group address.
@@ -87,7 +87,7 @@ public class RemoteControlService implements ServiceLifecycle {
 			// Interfaces without a non-link-local IPv4 address get no handler. This is only
 			// logged.
 			if (addressResult.c()) {
-				emitter.a_(new ControlHandler(nextHandlerId.getAndIncrement(), socket, (InetAddress) addressResult.b()));
+				emitter.onNext(new ControlHandler(nextHandlerId.getAndIncrement(), socket, (InetAddress) addressResult.b()));
 			} else {
 				Log.w(TAG, "Cannot find a valid address for interface " + ni);
 				socket.close();
@@ -98,7 +98,7 @@ public class RemoteControlService implements ServiceLifecycle {
 			if (socket != null) {
 				socket.close();
 			}
-			emitter.a_(e);
+			emitter.onError(e);
 		}
 	}
 
@@ -129,11 +129,11 @@ public class RemoteControlService implements ServiceLifecycle {
 		releaseLock(lock);
 	}
 
-	static void doAcquireLockAndListen(WifiManager.MulticastLock lock, j_2 emitter) {
+	static void doAcquireLockAndListen(WifiManager.MulticastLock lock, Subscriber emitter) {
 		acquireLockAndListen(lock, emitter);
 	}
 
-	static void doOpenSocket(NetworkInterface ni, j_2 emitter) {
+	static void doOpenSocket(NetworkInterface ni, Subscriber emitter) {
 		openSocket(ni, emitter);
 	}
 

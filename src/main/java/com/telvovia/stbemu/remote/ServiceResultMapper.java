@@ -1,17 +1,17 @@
 package com.telvovia.stbemu.remote;
 
-final class ServiceResultMapper implements f.c.e_2 {
+final class ServiceResultMapper implements rx.functions.Func1 {
     private static final ServiceResultMapper INSTANCE = new ServiceResultMapper();
 
     private ServiceResultMapper() {
     }
 
-    public static f.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object input) {
+    public Object call(Object input) {
         return ((ControlHandler) input).start();
     }
 }

@@ -1,22 +1,22 @@
 package com.telvovia.stbemu.remote;
 
-import f.j_2;
+import rx.Subscriber;
 
-final class ServiceSubscriptionAction implements f.c.a_2 {
+final class ServiceSubscriptionAction implements rx.functions.Action0 {
     private final ControlHandler service;
-    private final j_2 subscriber;
+    private final Subscriber subscriber;
 
-    private ServiceSubscriptionAction(ControlHandler service, j_2 subscriber) {
+    private ServiceSubscriptionAction(ControlHandler service, Subscriber subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
 
-    public static f.c.a_2 create(ControlHandler service, j_2 subscriber) {
+    public static rx.functions.Action0 create(ControlHandler service, Subscriber subscriber) {
         return new ServiceSubscriptionAction(service, subscriber);
     }
 
     @Override
-    public void a() {
+    public void call() {
         service.receiveLoop(subscriber);
     }
 }

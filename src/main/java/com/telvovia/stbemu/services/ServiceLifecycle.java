@@ -6,5 +6,5 @@ package com.telvovia.stbemu.services;
  */
 public interface ServiceLifecycle {
 
-	f.e_2<String> start();
+	rx.Observable<String> start();
 }

@@ -28,8 +28,8 @@ public class TaskSchedulerService extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		if (Bootstrap.getInstance().getUpdateSettings().getSelfUpdateEnabled()) {
 			if (intent != null && ACTION_CHECK_UPDATES.equals(intent.getAction())) {
-				UpdateManager.getInstance().checkUpdates2().b(f.h.a_2.d())
-								.a(update -> LOG.info("Update check done"), error -> LOG.error("Update check failed: " + error), () -> { });
+				UpdateManager.getInstance().checkUpdates2().subscribeOn(rx.schedulers.Schedulers.io())
+								.subscribe(update -> LOG.info("Update check done"), error -> LOG.error("Update check failed: " + error), () -> { });
 			}
 			Intent check = new Intent(this, TaskSchedulerService.class).setAction(ACTION_CHECK_UPDATES);
 			((AlarmManager) getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP,

@@ -2,9 +2,9 @@ package com.telvovia.stbemu.update;
 
 import com.telvovia.stbemu.httpapi.update.UpdatesResponse;
 
-import f.j_2;
+import rx.Subscriber;
 
-final class DownloadApkAction implements f.e_2.a_2 {
+final class DownloadApkAction implements rx.Observable.OnSubscribe {
     private final UpdateManager updateManager;
     private final String path;
 
@@ -13,12 +13,12 @@ final class DownloadApkAction implements f.e_2.a_2 {
         this.path = path;
     }
 
-    public static f.e_2.a_2 create(UpdateManager updateManager, String path) {
+    public static rx.Observable.OnSubscribe create(UpdateManager updateManager, String path) {
         return new DownloadApkAction(updateManager, path);
     }
 
     @Override
-    public void a(Object subscriber) {
-        updateManager.fetchUpdateList(path, (j_2<? super UpdatesResponse>) subscriber);
+    public void call(Object subscriber) {
+        updateManager.fetchUpdateList(path, (Subscriber<? super UpdatesResponse>) subscriber);
     }
 }

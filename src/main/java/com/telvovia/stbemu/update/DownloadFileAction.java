@@ -1,8 +1,8 @@
 package com.telvovia.stbemu.update;
 
-import f.j_2;
+import rx.Subscriber;
 
-final class DownloadFileAction implements f.e_2.a_2 {
+final class DownloadFileAction implements rx.Observable.OnSubscribe {
     private final UpdateManager updateManager;
     private final String url;
     private final String path;
@@ -13,12 +13,12 @@ final class DownloadFileAction implements f.e_2.a_2 {
         this.path = path;
     }
 
-    public static f.e_2.a_2 create(UpdateManager updateManager, String url, String path) {
+    public static rx.Observable.OnSubscribe create(UpdateManager updateManager, String url, String path) {
         return new DownloadFileAction(updateManager, url, path);
     }
 
     @Override
-    public void a(Object subscriber) {
-        updateManager.downloadFile(url, path, (j_2) subscriber);
+    public void call(Object subscriber) {
+        updateManager.downloadFile(url, path, (Subscriber) subscriber);
     }
 }

@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.update;
 
-final class UpdateCheckMapper implements f.c.e_2 {
+final class UpdateCheckMapper implements rx.functions.Func1 {
     private final UpdateManager updateManager;
 
     private UpdateCheckMapper(UpdateManager updateManager) {
         this.updateManager = updateManager;
     }
 
-    public static f.c.e_2 create(UpdateManager updateManager) {
+    public static rx.functions.Func1 create(UpdateManager updateManager) {
         return new UpdateCheckMapper(updateManager);
     }
 
     @Override
-    public Object a(Object url) {
+    public Object call(Object url) {
         return updateManager.downloadApk((String) url);
     }
 }

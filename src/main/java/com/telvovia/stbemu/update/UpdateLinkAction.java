@@ -2,9 +2,9 @@ package com.telvovia.stbemu.update;
 
 import com.telvovia.stbemu.database.DBUpdate;
 
-import f.j_2;
+import rx.Subscriber;
 
-final class UpdateLinkAction implements f.e_2.a_2 {
+final class UpdateLinkAction implements rx.Observable.OnSubscribe {
     private final UpdateManager updateManager;
     private final DBUpdate update;
 
@@ -13,12 +13,12 @@ final class UpdateLinkAction implements f.e_2.a_2 {
         this.update = update;
     }
 
-    public static f.e_2.a_2 create(UpdateManager updateManager, DBUpdate update) {
+    public static rx.Observable.OnSubscribe create(UpdateManager updateManager, DBUpdate update) {
         return new UpdateLinkAction(updateManager, update);
     }
 
     @Override
-    public void a(Object subscriber) {
-        updateManager.requestUpdateLink(update, (j_2<? super String>) subscriber);
+    public void call(Object subscriber) {
+        updateManager.requestUpdateLink(update, (Subscriber<? super String>) subscriber);
     }
 }

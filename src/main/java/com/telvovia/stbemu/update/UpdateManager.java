@@ -28,7 +28,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import f.j_2;
+import rx.Subscriber;
 
 import java.io.File;
 import java.io.IOException;
@@ -139,7 +139,7 @@ public class UpdateManager {
         return other.equals(string);
     }
 
-    public f.e_2<UpdatesResponse> checkUpdates2() {
+    public rx.Observable<UpdatesResponse> checkUpdates2() {
         String cpuArch;
 
         // Map the build's ABI to the name the update server expects
@@ -157,10 +157,10 @@ public class UpdateManager {
                 break;
         }
 
-        return f.e_2.a(DownloadApkAction.create(this, cpuArch));
+        return rx.Observable.create(DownloadApkAction.create(this, cpuArch));
     }
 
-    void fetchUpdateList(String cpuArch, j_2<? super UpdatesResponse> subscriber) {
+    void fetchUpdateList(String cpuArch, Subscriber<? super UpdatesResponse> subscriber) {
         Bootstrap.getInstance().getUpdateSettings().setLastCheckTime(System.currentTimeMillis());
 
         Call<UpdatesResponse> call = updateService.checkUpdates(10080802, "com.ksportmagsg.iptv", cpuArch, "");
@@ -169,15 +169,15 @@ public class UpdateManager {
             retrofit2.Response<UpdatesResponse> response = call.execute();
             UpdatesResponse data = response.body();
             if (data == null) {
-                subscriber.a_(new UpdateException("Cannot get updates"));
+                subscriber.onError(new UpdateException("Cannot get updates"));
                 return;
             }
             log.debug("Got response: " + data + " -> " + data.updates.size());
             saveUpdates(response.body());
-            subscriber.a_(data);
-            subscriber.j_();
+            subscriber.onNext(data);
+            subscriber.onCompleted();
         } catch (IOException e) {
-            subscriber.a_(e);
+            subscriber.onError(e);
         }
     }
 
@@ -370,19 +370,19 @@ public class UpdateManager {
         return scheduled;
     }
 
-    public f.e_2<DownloadProgress> downloadUpdate(DBUpdate update) {
+    public rx.Observable<DownloadProgress> downloadUpdate(DBUpdate update) {
         return resolveUpdateUrl(update)
-                .b(f.h.a_2.d())
-                .a(f.h.a_2.d())
-                .b(UpdateCheckMapper.create(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.schedulers.Schedulers.io())
+                .flatMap(UpdateCheckMapper.create(this));
     }
 
-    private f.e_2<String> resolveUpdateUrl(DBUpdate update) {
-        return f.e_2.a(UpdateLinkAction.create(this, update));
+    private rx.Observable<String> resolveUpdateUrl(DBUpdate update) {
+        return rx.Observable.create(UpdateLinkAction.create(this, update));
     }
 
-    void requestUpdateLink(DBUpdate update, j_2<? super String> subscriber) {
-        if (!subscriber.d()) {
+    void requestUpdateLink(DBUpdate update, Subscriber<? super String> subscriber) {
+        if (!subscriber.isUnsubscribed()) {
             log.debug("updateUpdateLink: " + update);
 
             Bootstrap.getInstance().getUpdateSettings().setLastCheckTime(System.currentTimeMillis());
@@ -393,21 +393,21 @@ public class UpdateManager {
                 UpdateUrlResponse urlResponse = call.execute().body();
 
                 if ((urlResponse != null) && (urlResponse.result != null) && (urlResponse.result.url != null)) {
-                    subscriber.a_(urlResponse.result.url);
-                    subscriber.j_();
+                    subscriber.onNext(urlResponse.result.url);
+                    subscriber.onCompleted();
                 } else {
                     //noinspection HardCodedStringLiteral
                     log.error("Cannot get update URL!");
-                    subscriber.a_(new UpdateException("Cannot get update URL"));
+                    subscriber.onError(new UpdateException("Cannot get update URL"));
                 }
             } catch (IOException e) {
                 log.debug("checkUpdates::onFailure: " + e);
-                subscriber.a_(e);
+                subscriber.onError(e);
             }
         }
     }
 
-    public f.e_2<DownloadProgress> downloadApk(String url) {
+    public rx.Observable<DownloadProgress> downloadApk(String url) {
         String apkPath = getTempApkPath();
         // Rewrite existing file
         File tmpFile = new File(apkPath);
@@ -417,7 +417,7 @@ public class UpdateManager {
                 //noinspection HardCodedStringLiteral
                 log.debug("Previous update deleted");
             } else {
-                return f.e_2.a(
+                return rx.Observable.error(
                         new UpdateException("")
                 );
             }
@@ -426,10 +426,10 @@ public class UpdateManager {
         //noinspection HardCodedStringLiteral
         log.debug("Temporary file " + apkPath);
 
-        return f.e_2.a(DownloadFileAction.create(this, url, apkPath));
+        return rx.Observable.create(DownloadFileAction.create(this, url, apkPath));
     }
 
-    void downloadFile(String url, String path, j_2<? super DownloadProgress> subscriber) {
+    void downloadFile(String url, String path, Subscriber<? super DownloadProgress> subscriber) {
         okio.BufferedSource source = null;
         okio.BufferedSink sink = null;
 
@@ -452,7 +452,7 @@ public class UpdateManager {
                 long downloadedSinceReport = 0;
                 long reportThreshold = 100 * 1024;
 
-                while (!subscriber.d()) {
+                while (!subscriber.isUnsubscribed()) {
                     long bytesRead = source.read(sink.buffer(), 4096);
                     if (bytesRead == -1) {
                         break;
@@ -460,7 +460,7 @@ public class UpdateManager {
                     totalDownloaded += bytesRead;
                     downloadedSinceReport += bytesRead;
                     if (downloadedSinceReport > reportThreshold) {
-                        subscriber.a_(new DownloadProgress(totalDownloaded, totalLength));
+                        subscriber.onNext(new DownloadProgress(totalDownloaded, totalLength));
                         downloadedSinceReport = 0;
                     }
                 }
@@ -469,7 +469,7 @@ public class UpdateManager {
                 source.close();
                 sink.flush();
                 sink.close();
-                subscriber.j_();
+                subscriber.onCompleted();
                 return;
             } else {
                 //noinspection HardCodedStringLiteral
@@ -477,7 +477,7 @@ public class UpdateManager {
                 response.body().close();
             }
         } catch (IOException e) {
-            subscriber.a_(e);
+            subscriber.onError(e);
             return;
         } finally {
             if (source != null) {
@@ -493,6 +493,6 @@ public class UpdateManager {
                 }
             }
         }
-        subscriber.a_(new RuntimeException("Cannot download update file"));
+        subscriber.onError(new RuntimeException("Cannot download update file"));
     }
 }

@@ -51,7 +51,7 @@ public class PlaybackTest {
         screen.setAccessible(true);
         screen.set(App.getApp(), Robolectric.buildActivity(AppCompatActivity.class).get());
         ShadowMediaPlayer.setCreateListener((mp, shadow) -> current = shadow);
-        PlayerFactory.getInstance().getEventSubject().a(events::add, e -> { }, () -> { });
+        PlayerFactory.getInstance().getEventSubject().subscribe(events::add, e -> { }, () -> { });
     }
 
     /** Robolectric's MediaPlayer knows the URL: 5 s long, prepared after the delay (never when -1). */
@@ -64,7 +64,7 @@ public class PlaybackTest {
 
     private static List<PlayerEvent> record(Player player) {
         List<PlayerEvent> list = new ArrayList<>();
-        player.getStatusSubject().a(list::add, e -> { }, () -> { });
+        player.getStatusSubject().subscribe(list::add, e -> { }, () -> { });
         return list;
     }
 
@@ -181,7 +181,7 @@ public class PlaybackTest {
     public void androidMediaPlayerNumbersAudioTracksByTheirPlaceInTheTrackList() {
         Player player = PlayerFactory.getInstance().createPlayer(null, PlayerFactory.getPlayerType("internal"));
         List<Integer> ids = new ArrayList<>();
-        player.getAudioTracks().d(track -> ids.add(track.id));
+        player.getAudioTracks().subscribe(track -> ids.add(track.id));
         assertEquals(List.of(1, 3), ids);
     }
 

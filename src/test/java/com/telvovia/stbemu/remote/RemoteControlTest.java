@@ -39,7 +39,7 @@ public class RemoteControlTest {
 	private final BlockingQueue<Object> names = new LinkedBlockingQueue<>();
 	private InetAddress local;
 	private DatagramSocket client;
-	private f.k sub;
+	private rx.Subscription sub;
 	private String key = "";
 
 	private void start() throws Exception {
@@ -47,7 +47,7 @@ public class RemoteControlTest {
 		local = InetAddress.getByName("127.0.0.1");
 		client = new DatagramSocket(0, local);
 		sub = RemoteControlService.observeHandlers(NetworkInterface.getByName("lo"))
-				.b(ServiceResultMapper.instance()).d(names::add);
+				.flatMap(ServiceResultMapper.instance()).subscribe(names::add);
 		// the key socket is bound on a worker: ping until it answers
 		client.setSoTimeout(250);
 		for (int i = 0; ; i++) {
@@ -109,7 +109,7 @@ public class RemoteControlTest {
 
 	@After
 	public void stop() throws Exception {
-		if (sub != null) sub.c();
+		if (sub != null) sub.unsubscribe();
 		if (client != null) client.close();
 		awaitClosed();
 	}
@@ -164,7 +164,7 @@ public class RemoteControlTest {
 	public void unsubscribingClosesSocketsAndReleasesLocks() throws Exception {
 		start();
 		assertEquals(1, activeLocks());
-		sub.c();
+		sub.unsubscribe();
 		sub = null;
 		assertEquals(0, activeLocks());
 		awaitClosed();

@@ -81,11 +81,8 @@ public class UpdateManagerTest {
                 id, date, 10080900 + id, name, id, id, String.join(",", news)).getBytes());
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> rx.Observable<T> rx(f.e_2<T> observable) throws Exception {
-        Field o = f.e_2.class.getDeclaredField("o");
-        o.setAccessible(true);
-        return ((rx.Observable<T>) o.get(observable)).timeout(10, TimeUnit.SECONDS);
+    private static <T> rx.Observable<T> withTimeout(rx.Observable<T> observable) {
+        return observable.timeout(10, TimeUnit.SECONDS);
     }
 
     private static long[] storedIds() {
@@ -104,12 +101,12 @@ public class UpdateManagerTest {
     @Test
     public void checkStoresUpdatesListsThemByDateAndDownloadsTheApk() throws Exception {
         UpdateManager manager = UpdateManager.getInstance();
-        assertEquals(2, rx(manager.checkUpdates2()).toBlocking().single().updates.size());
+        assertEquals(2, withTimeout(manager.checkUpdates2()).toBlocking().single().updates.size());
         assertArrayEquals(new long[]{2, 1}, storedIds());
 
         manager.storage.setUpdateStoragePath(tmp.getRoot().getPath());
         DBUpdate first = UpdateManager.getStoredUpdates().get(1);
-        assertEquals(2, rx(manager.downloadUpdate(first)).toList().toBlocking().single().size());
+        assertEquals(2, withTimeout(manager.downloadUpdate(first)).toList().toBlocking().single().size());
         assertArrayEquals(apk, Files.readAllBytes(new File(tmp.getRoot(), PKG + ".apk").toPath()));
     }
 
@@ -117,13 +114,13 @@ public class UpdateManagerTest {
     public void secondCheckUpdatesRowsAddsNoneAndDropsUnlisted() throws Exception {
         String news = "SELECT u.UPDATE_ID, n.LANGUAGE, n.TEXT FROM UPDATE_NEWS n JOIN UPDATES u ON n.UPDATE_ID = u._id ORDER BY 1, 2";
         String first = "SELECT _id FROM UPDATES WHERE UPDATE_ID = 1";
-        rx(UpdateManager.getInstance().checkUpdates2()).toBlocking().single();
+        withTimeout(UpdateManager.getInstance().checkUpdates2()).toBlocking().single();
         assertEquals("1|en|v1 en;1|ru|v1 ru;2|en|v1 en;", rows(news));
         String id = rows(first);
 
         catalog("v2", 1, 1000, "en", "ru");
         Files.delete(new File(catalog, "2.json").toPath());
-        rx(UpdateManager.getInstance().checkUpdates2()).toBlocking().single();
+        withTimeout(UpdateManager.getInstance().checkUpdates2()).toBlocking().single();
         assertEquals("1|en|v2 en;1|ru|v2 ru;", rows(news));
         assertEquals("1|v2|1000;", rows("SELECT UPDATE_ID, VERSION_NAME, DATE FROM UPDATES"));
         assertEquals(id, rows(first));
@@ -131,7 +128,7 @@ public class UpdateManagerTest {
 
     @Test
     public void storedUpdatesAreNewerNotIgnoredOfThisPackageNewestFirst() throws Exception {
-        rx(UpdateManager.getInstance().checkUpdates2()).toBlocking().single();
+        withTimeout(UpdateManager.getInstance().checkUpdates2()).toBlocking().single();
         Object[][] rows = {{4L, 2000L, 10080803, PKG, false}, {5L, 4000L, 10080802, PKG, false},
                 {6L, 4000L, 10080900, "other.app", false}, {7L, 4000L, 10080900, PKG, true}};
         for (Object[] r : rows) {
@@ -151,7 +148,7 @@ public class UpdateManagerTest {
         manager.storage.setUpdateStoragePath(tmp.getRoot().getPath());
         for (long id : new long[]{2, 9}) {
             try {
-                rx(manager.downloadUpdate(update(id))).toBlocking().last();
+                withTimeout(manager.downloadUpdate(update(id))).toBlocking().last();
                 fail("update " + id + " downloaded");
             } catch (RuntimeException e) {
                 assertEquals(id == 2 ? "Cannot download update file" : "Cannot get update URL",
@@ -162,7 +159,7 @@ public class UpdateManagerTest {
         newManager();
         Bootstrap.getInstance().getUpdateSettings().setServerUrl("http://127.0.0.1:" + server.getPort() + "/none/");
         try {
-            rx(UpdateManager.getInstance().checkUpdates2()).toBlocking().single();
+            withTimeout(UpdateManager.getInstance().checkUpdates2()).toBlocking().single();
             fail("list read");
         } catch (RuntimeException e) {
             assertEquals("Cannot get updates", (e.getCause() != null ? e.getCause() : e).getMessage());

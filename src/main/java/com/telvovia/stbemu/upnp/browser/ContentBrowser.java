@@ -2,7 +2,7 @@ package com.telvovia.stbemu.upnp.browser;
 
 import android.util.LruCache;
 
-import f.j_2;
+import rx.Subscriber;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -42,10 +42,10 @@ public class ContentBrowser implements MediaBrowser {
 		this.upnpProvider = upnpProvider;
 	}
 
-	public f.e_2<FolderInfo> refresh() {
+	public rx.Observable<FolderInfo> refresh() {
 		folderCache.clear();
 		itemCache.clear();
-		return f.e_2.a(this::listDevices);
+		return rx.Observable.<FolderInfo>create(this::listDevices);
 	}
 
 	class CacheBase<T extends MediaEntry> {
@@ -84,12 +84,12 @@ public class ContentBrowser implements MediaBrowser {
 		}
 	}
 
-	private void listDevices(j_2<? super FolderInfo> s) {
+	private void listDevices(Subscriber<? super FolderInfo> s) {
 		AndroidUpnpService upnpService = getUpnpService();
 
 		// Without the service, an error is reported and no devices are listed.
 		if (upnpService == null) {
-			s.a_(new IllegalStateException("UPnpService not available!"));
+			s.onError(new IllegalStateException("UPnpService not available!"));
 		} else {
 			Registry registry = upnpService.getRegistry();
 
@@ -97,8 +97,8 @@ public class ContentBrowser implements MediaBrowser {
 			com.a.a.i.a(registry.getRemoteDevices())
 					.a(ContentBrowser::logDevice)
 					.a(ContentBrowser::toDeviceInfo)
-					.b(s::a_);
-			s.j_();
+					.b(s::onNext);
+			s.onCompleted();
 		}
 	}
 
@@ -124,22 +124,22 @@ public class ContentBrowser implements MediaBrowser {
 
 
 	@Override
-	public f.e_2<? extends MediaEntry> browse(String[] path) {
+	public rx.Observable<? extends MediaEntry> browse(String[] path) {
 		// flags: 1 lists folders, 2 lists files
 		return path.length == 0 || path[0].isEmpty() ? refresh() : browseFiles(path, 3);
 	}
 
-	private f.e_2<? extends MediaEntry> browseFiles(String[] path, int flags) {
+	private rx.Observable<? extends MediaEntry> browseFiles(String[] path, int flags) {
 		LOG.debug("Reading files in " + StringUtils.join(path, "/"));
 		String deviceName = path[0];
 
 		AndroidUpnpService service = getUpnpService();
-		return service == null ? f.e_2.a(new IllegalStateException("UPnP service is NULL")) :
-				f.e_2.a(service.getRegistry().getRemoteDevices())
-						.a((RemoteDevice d) -> ContentBrowser.matchesName(deviceName, d))
-						.b(ContentBrowser::getServices)
-						.a(ContentBrowser::isContentDirectory)
-						.b((RemoteService s) -> browseService(path, flags, s));
+		return service == null ? rx.Observable.error(new IllegalStateException("UPnP service is NULL")) :
+				rx.Observable.from(service.getRegistry().getRemoteDevices())
+						.filter((RemoteDevice d) -> ContentBrowser.matchesName(deviceName, d))
+						.flatMap(ContentBrowser::getServices)
+						.filter(ContentBrowser::isContentDirectory)
+						.flatMap((RemoteService s) -> browseService(path, flags, s));
 	}
 
 	/**
@@ -150,8 +150,8 @@ public class ContentBrowser implements MediaBrowser {
 	}
 
 
-	static f.e_2<RemoteService> getServices(RemoteDevice d) {
-		return f.e_2.a(d.getServices());
+	static rx.Observable<RemoteService> getServices(RemoteDevice d) {
+		return rx.Observable.from(d.getServices());
 	}
 
 	/**
@@ -162,7 +162,7 @@ public class ContentBrowser implements MediaBrowser {
 	}
 
 
-	private f.e_2 browseService(String[] segments, int flags, RemoteService s) {
+	private rx.Observable browseService(String[] segments, int flags, RemoteService s) {
 		return browsePath(s, segments, flags);
 	}
 
@@ -173,10 +173,10 @@ public class ContentBrowser implements MediaBrowser {
 	 * children. On a miss, it starts at root container "0" at level 0 and walks down one segment
 	 * per request.
 	 */
-	private f.e_2<MediaEntry> browsePath(RemoteService s, String[] segments, int flags) {
+	private rx.Observable<MediaEntry> browsePath(RemoteService s, String[] segments, int flags) {
 		String path = StringUtils.join(segments, "/");
 		FolderInfo folderInfo = folderCache.get(path);
-		f.e_2<MediaEntry> files;
+		rx.Observable<MediaEntry> files;
 		if (folderInfo == null) {
 			files = getContainerFiles2(s, "0", segments, 0, flags);
 		} else {
@@ -186,20 +186,20 @@ public class ContentBrowser implements MediaBrowser {
 		return files;
 	}
 
-	final f.e_2<MediaEntry> getContainerFiles2(Service service, String containerId, String[] segments, int level, int flags) {
+	final rx.Observable<MediaEntry> getContainerFiles2(Service service, String containerId, String[] segments, int level, int flags) {
 		LOG.debug("getContainerFiles(" + service + ", " + containerId + ", " + StringUtils.join(segments, "/") + "," + level + "," + flags + ")");
 
 		AndroidUpnpService upnpService = getUpnpService();
 
-		return upnpService == null ? f.e_2.a(new IllegalStateException("IPnP service is NULL")) :
-				f.e_2.a((j_2<MediaEntry> s) -> executeBrowse(upnpService, service, containerId, level, segments, flags, s));
+		return upnpService == null ? rx.Observable.error(new IllegalStateException("IPnP service is NULL")) :
+				rx.Observable.create((Subscriber<? super MediaEntry> s) -> executeBrowse(upnpService, service, containerId, level, segments, flags, s));
 	}
 
 	/**
 	 * DIRECT_CHILDREN returns only one level, so reaching segments[n] takes n nested Browse
 	 * requests.
 	 */
-	final void executeBrowse(AndroidUpnpService upnpService, Service ds, String containerId, int slevel, String[] segments, int flags, j_2<? super MediaEntry> s) {
+	final void executeBrowse(AndroidUpnpService upnpService, Service ds, String containerId, int slevel, String[] segments, int flags, Subscriber<? super MediaEntry> s) {
 		final int level = slevel;
 		upnpService.getControlPoint().execute(
 				new Browse(ds, containerId, BrowseFlag.DIRECT_CHILDREN) {
@@ -220,28 +220,28 @@ public class ContentBrowser implements MediaBrowser {
 								com.a.a.i.a(didl.getItems())
 										.a((Item i) -> addItemToCache(segments, level, i))
 										.a(ContentBrowser::toFileInfo)
-										.b(s::a_);
+										.b(s::onNext);
 							}
 
 							if ((flags & 1) == 1) {
 								com.a.a.i.a(didl.getContainers())
 										.a((Container c) -> cacheFolder(segments, level, c))
 										.a(ContentBrowser::toFolderInfo)
-										.b(s::a_);
+										.b(s::onNext);
 							}
-							s.j_();
+							s.onCompleted();
 						} else {
 							// Not there yet: descend into every child container whose title equals
 							// the next segment exactly. Several matches are all browsed and their
 							// results merged; none yields no entries. s completes when they all have.
 							int newLevel = level + 1;
 							String title = segments[newLevel];
-							f.e_2
-									.a(didl.getContainers())
-									.b((Container c) -> addFolderToCache(segments, level, c))
-									.a((Container c) -> matchesTitle(title, c))
-									.b((Container c) -> browseChildContainer(ds, segments, newLevel, flags, c))
-									.a(s::a_, s::a_, s::j_);
+							rx.Observable
+									.from(didl.getContainers())
+									.doOnNext((Container c) -> addFolderToCache(segments, level, c))
+									.filter((Container c) -> matchesTitle(title, c))
+									.flatMap((Container c) -> browseChildContainer(ds, segments, newLevel, flags, c))
+									.subscribe(s::onNext, s::onError, s::onCompleted);
 						}
 					}
 
@@ -267,14 +267,14 @@ public class ContentBrowser implements MediaBrowser {
                         return c.getTitle().equals(title2);
                     }
 
-                    final f.e_2<MediaEntry> browseChildContainer(Service ds, String[] segments2, int newLevel, int flags, Container c) {
+                    final rx.Observable<MediaEntry> browseChildContainer(Service ds, String[] segments2, int newLevel, int flags, Container c) {
                         return getContainerFiles2(ds, c.getId(), segments2, newLevel, flags);
                     }
 
                     @Override
 					public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
 						// The response detail is reduced to the default message text.
-						s.a_(new RuntimeException(defaultMsg));
+						s.onError(new RuntimeException(defaultMsg));
 					}
 				});
 	}

@@ -5,7 +5,7 @@ package com.telvovia.stbemu.upnp.media;
  * gives that folder's folders and files.
  */
 public interface MediaBrowser {
-    f.e_2<? extends MediaEntry> browse(String[] path);
+    rx.Observable<? extends MediaEntry> browse(String[] path);
 
     /** A file seen by an earlier browse, by its path; null when not known. */
     FileInfo getFile(String url);

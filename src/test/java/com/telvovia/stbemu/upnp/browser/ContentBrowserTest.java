@@ -48,7 +48,7 @@ public class ContentBrowserTest {
 
     private List<String> browse(String... path) {
         List<String> out = new ArrayList<>();
-        browser.browse(path).d(e -> out.add(e.getClass().getSimpleName() + " " + e.title + " " + e.data));
+        browser.browse(path).subscribe(e -> out.add(e.getClass().getSimpleName() + " " + e.title + " " + e.data));
         return out;
     }
 
