@@ -5,12 +5,12 @@ import java.io.File;
 /**
  * Stateless shared function that maps a File to its absolute path, for App.initCacheDir.
  */
-final class AbsolutePathFunction implements com.a.a.a.c_2 {
+final class AbsolutePathFunction implements com.annimon.stream.function.Function {
 	private static final AbsolutePathFunction INSTANCE = new AbsolutePathFunction();
 	private AbsolutePathFunction() {}
-	public static com.a.a.a.c_2 getInstance() { return INSTANCE; }
+	public static com.annimon.stream.function.Function getInstance() { return INSTANCE; }
 	@Override
-	public Object a(Object that) {
+	public Object apply(Object that) {
 		return ((File) that).getAbsolutePath();
 	}
 }

@@ -241,7 +241,7 @@ public class App extends Application {
 	 */
 	private void initCacheDir() {
 		try {
-			cacheDir = (String) com.a.a.h.b(getApp().getExternalCacheDir()).a(AbsolutePathFunction.getInstance()).c(null);
+			cacheDir = (String) com.annimon.stream.Optional.ofNullable(getApp().getExternalCacheDir()).map(AbsolutePathFunction.getInstance()).orElse(null);
 		}catch(Exception e) { cacheDir = null; }
 		if(cacheDir == null){
 			LOG.warn("Cannot get external cache directory. Trying to get internal one.");

@@ -3,12 +3,12 @@ package com.telvovia.stbemu;
 /**
  * Callback that deletes each record handed to it by deleteRecords through the DAO it was made with.
  */
-final class DaoDeleteCallback implements com.a.a.a.b_2 {
+final class DaoDeleteCallback implements com.annimon.stream.function.Consumer {
 	private final org.greenrobot.a.a_2 dao;
 	private DaoDeleteCallback(org.greenrobot.a.a_2 dao) { this.dao = dao; }
-	public static com.a.a.a.b_2 create(org.greenrobot.a.a_2 dao) { return new DaoDeleteCallback(dao); }
+	public static com.annimon.stream.function.Consumer create(org.greenrobot.a.a_2 dao) { return new DaoDeleteCallback(dao); }
 	@Override
-	public void a(Object that) {
+	public void accept(Object that) {
 		dao.g(that);
 	}
 }

@@ -5,8 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteDiskIOException;
 import android.database.sqlite.SQLiteException;
 
-import com.a.a.h;
-import com.a.a.i;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 import com.crashlytics.android.Crashlytics;
 import com.telvovia.stbemu.database.AppConfig;
 import com.telvovia.stbemu.database.DBProfileDao;
@@ -242,9 +242,9 @@ public class DbManager implements DataStore {
 			Class cls = records.get(0).getClass();
 			LOG.info("Deleting all records of class " + cls.getName());
 			org.greenrobot.a.a_2 dao = ensureSession().a(cls);
-			i.a(records)
-							.a(DeleteRecordCallback.getInstance())
-							.b(DaoDeleteCallback.create(dao));
+			Stream.of(records)
+							.peek(DeleteRecordCallback.getInstance())
+							.forEach(DaoDeleteCallback.create(dao));
 		}catch(Exception e) {
 			Crashlytics.getInstance().core.logException(e);
 			e.printStackTrace();
@@ -346,9 +346,9 @@ public class DbManager implements DataStore {
 	}
 
 	@Override
-	public <T extends DbTable> h<org.greenrobot.a.d.h<T>> queryRecords(Class<T> klazz) {
+	public <T extends DbTable> Optional<org.greenrobot.a.d.h<T>> queryRecords(Class<T> klazz) {
 		try {
-			h<org.greenrobot.a.d.h<T>> resultSequence = h.b((org.greenrobot.a.d.h<T>) ensureSession().a(klazz).f());
+			Optional<org.greenrobot.a.d.h<T>> resultSequence = Optional.ofNullable((org.greenrobot.a.d.h<T>) ensureSession().a(klazz).f());
 			return resultSequence;
 		}catch(SQLiteException e) {
 			Crashlytics.getInstance().core.logException(e);
@@ -357,6 +357,6 @@ public class DbManager implements DataStore {
 			Crashlytics.getInstance().core.logException(e);
 			e.printStackTrace();
 		}
-		return h.a();
+		return Optional.empty();
 	}
 }

@@ -48,7 +48,7 @@ public class DbManagerTest {
         assertEquals(1, store.loadAllRecords(cls).size());
         assertEquals(id, store.getRecordWhere(cls, key.a(id)).getId());
         assertEquals(1, store.getRecordsWhere(cls, key.b(0L)).size());
-        assertEquals(1, store.queryRecords(cls).b().b().size());
+        assertEquals(1, store.queryRecords(cls).get().b().size());
         store.deleteRecord(e);
         assertNull(store.getRecord(cls, id));
 

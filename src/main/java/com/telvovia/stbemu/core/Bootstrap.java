@@ -144,7 +144,7 @@ public class Bootstrap {
                         if ("brand01".equals("brand02")) {
                             try {
                                 // reset the media player of every profile to "auto"
-                                com.a.a.i.a(store.getAllRecords(DatabaseRecord.class)).b(Bootstrap::setAutoMode);
+                                com.annimon.stream.Stream.of(store.getAllRecords(DatabaseRecord.class)).forEach(Bootstrap::setAutoMode);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.interfaces;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import com.a.a.h;
+import com.annimon.stream.Optional;
 import com.telvovia.stbemu.database.AppConfig;
 import com.telvovia.stbemu.database.DaoSession;
 import com.telvovia.stbemu.database.DatabaseRecord;
@@ -53,5 +53,5 @@ public interface DataStore {
 
     <T extends DbTable> List<T> loadAllRecords(Class<T> cls);
 
-    <T extends DbTable> h<org.greenrobot.a.d.h<T>> queryRecords(Class<T> cls);
+    <T extends DbTable> Optional<org.greenrobot.a.d.h<T>> queryRecords(Class<T> cls);
 }

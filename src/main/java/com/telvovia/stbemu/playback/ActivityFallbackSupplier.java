@@ -5,18 +5,18 @@ import com.telvovia.stbemu.App;
 /**
  * Supplies the screen the app shows now when there is no player.
  */
-final class ActivityFallbackSupplier implements com.a.a.a.f_2 {
+final class ActivityFallbackSupplier implements com.annimon.stream.function.Supplier {
     private static final ActivityFallbackSupplier INSTANCE = new ActivityFallbackSupplier();
 
     private ActivityFallbackSupplier() {
     }
 
-    public static com.a.a.a.f_2 getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return App.getApp().getCurrentActivity();
     }
 }

@@ -3,18 +3,18 @@ package com.telvovia.stbemu.playback;
 /**
  * Returns Player.getActivity().
  */
-final class ActivityQuery implements com.a.a.a.c_2 {
+final class ActivityQuery implements com.annimon.stream.function.Function {
     private static final ActivityQuery INSTANCE = new ActivityQuery();
 
     private ActivityQuery() {
     }
 
-    public static com.a.a.a.c_2 getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return ((Player) o).getActivity();
     }
 }

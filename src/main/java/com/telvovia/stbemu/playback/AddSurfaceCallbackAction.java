@@ -5,19 +5,19 @@ import android.view.SurfaceHolder;
 /**
  * Adds the owner's surface callback to the holder it receives.
  */
-final class AddSurfaceCallbackAction implements com.a.a.a.b_2 {
+final class AddSurfaceCallbackAction implements com.annimon.stream.function.Consumer {
     private final AutoPlayer owner;
 
     private AddSurfaceCallbackAction(AutoPlayer owner) {
         this.owner = owner;
     }
 
-    public static com.a.a.a.b_2 create(AutoPlayer owner) {
+    public static com.annimon.stream.function.Consumer create(AutoPlayer owner) {
         return new AddSurfaceCallbackAction(owner);
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         owner.addSurfaceCallback((SurfaceHolder) o);
     }
 }

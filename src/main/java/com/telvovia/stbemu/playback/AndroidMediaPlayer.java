@@ -7,7 +7,7 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.view.Surface;
 
-import com.a.a.h;
+import com.annimon.stream.Optional;
 import com.telvovia.stbemu.core.AppScheduler;
 import com.telvovia.stbemu.exceptions.PlaybackException;
 import com.telvovia.stbemu.playback.AudioTrack;
@@ -390,7 +390,7 @@ public class AndroidMediaPlayer extends BasePlayer {
     @Override
     public void seekTo(long time) {
         // Seeks through SeekConsumer, which calls seekPlayer with the current player.
-        h.b(mediaPlayer).a(SeekConsumer.create(time));
+        Optional.ofNullable(mediaPlayer).ifPresent(SeekConsumer.create(time));
     }
 
     @Override
@@ -585,7 +585,7 @@ public class AndroidMediaPlayer extends BasePlayer {
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private e_2<AudioTrack> queryAudioTracks() {
-        return (e_2) playerHolder().a(TrackListMapper.getInstance()).c(e_2.a());
+        return (e_2) playerHolder().map(TrackListMapper.getInstance()).orElse(e_2.a());
     }
 
     static e_2 getTrackObservable(MediaPlayer player) {
@@ -627,8 +627,8 @@ public class AndroidMediaPlayer extends BasePlayer {
         counter.getAndIncrement();
     }
 
-    private h<MediaPlayer> playerHolder() {
-        return h.b(mediaPlayer);
+    private Optional<MediaPlayer> playerHolder() {
+        return Optional.ofNullable(mediaPlayer);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.SurfaceHolder;
 /**
  * Attaches the holder's surface to the player it receives.
  */
-final class AttachSurfaceAction implements com.a.a.a.b_2 {
+final class AttachSurfaceAction implements com.annimon.stream.function.Consumer {
     private final SurfaceCallback callback;
     private final SurfaceHolder holder;
 
@@ -14,12 +14,12 @@ final class AttachSurfaceAction implements com.a.a.a.b_2 {
         this.holder = holder;
     }
 
-    public static com.a.a.a.b_2 create(SurfaceCallback callback, SurfaceHolder holder) {
+    public static com.annimon.stream.function.Consumer create(SurfaceCallback callback, SurfaceHolder holder) {
         return new AttachSurfaceAction(callback, holder);
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         callback.attachSurface(holder, (Player) o);
     }
 }

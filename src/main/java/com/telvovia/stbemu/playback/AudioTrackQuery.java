@@ -3,18 +3,18 @@ package com.telvovia.stbemu.playback;
 /**
  * Returns Player.getAudioTrack() boxed as an Integer.
  */
-final class AudioTrackQuery implements com.a.a.a.c_2 {
+final class AudioTrackQuery implements com.annimon.stream.function.Function {
     private static final AudioTrackQuery INSTANCE = new AudioTrackQuery();
 
     private AudioTrackQuery() {
     }
 
-    public static com.a.a.a.c_2 getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return ((Player) o).getAudioTrack();
     }
 }

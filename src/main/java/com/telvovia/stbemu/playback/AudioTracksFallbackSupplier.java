@@ -3,18 +3,18 @@ package com.telvovia.stbemu.playback;
 /**
  * Supplies no audio tracks when there is no player.
  */
-final class AudioTracksFallbackSupplier implements com.a.a.a.f_2 {
+final class AudioTracksFallbackSupplier implements com.annimon.stream.function.Supplier {
     private static final AudioTracksFallbackSupplier INSTANCE = new AudioTracksFallbackSupplier();
 
     private AudioTracksFallbackSupplier() {
     }
 
-    public static com.a.a.a.f_2 getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return f.e_2.a();
     }
 }

@@ -3,18 +3,18 @@ package com.telvovia.stbemu.playback;
 /**
  * Returns the player's audio tracks through AutoPlayer.playerAudioTracks().
  */
-final class AudioTracksQuery implements com.a.a.a.c_2 {
+final class AudioTracksQuery implements com.annimon.stream.function.Function {
     private static final AudioTracksQuery INSTANCE = new AudioTracksQuery();
 
     private AudioTracksQuery() {
     }
 
-    public static com.a.a.a.c_2 getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return AutoPlayer.playerAudioTracks((Player) o);
     }
 }

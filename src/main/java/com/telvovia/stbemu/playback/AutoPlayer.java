@@ -75,9 +75,9 @@ public class AutoPlayer extends BasePlayer {
         // 0 ("exo"), the next reads 1 ("ijk").
         playerIndex++;
 
-        final String name = (String) com.a.a.i.a(playerNames).b(playerIndex).c()
-                .a(SelectionLogger.getInstance())
-                .a(FirstPlayerSupplier.create(this));
+        final String name = (String) com.annimon.stream.Stream.of(playerNames).skip(playerIndex).findFirst()
+                .map(SelectionLogger.getInstance())
+                .orElseGet(FirstPlayerSupplier.create(this));
         final PlayerFactory factory = PlayerFactory.getInstance();
         return factory.createPlayer(player, PlayerFactory.getPlayerType(name));
     }
@@ -205,12 +205,12 @@ public class AutoPlayer extends BasePlayer {
     @Override
     public void onResume() {
         super.onResume();
-        playerHolder().a(ResumeConsumer.getInstance());
+        playerHolder().ifPresent(ResumeConsumer.getInstance());
     }
 
     @Override
     public void onPause() {
-        playerHolder().a(OnPauseAction.getInstance());
+        playerHolder().ifPresent(OnPauseAction.getInstance());
     }
 
     /**
@@ -223,7 +223,7 @@ public class AutoPlayer extends BasePlayer {
 
     @Override
     public void seekTo(final long position) {
-        playerHolder().a(SeekToAction.create(position));
+        playerHolder().ifPresent(SeekToAction.create(position));
     }
 
     /**
@@ -232,22 +232,22 @@ public class AutoPlayer extends BasePlayer {
      */
     @Override
     public long getCurrentPosition() {
-        return (Long) playerHolder().a(PositionFunction.getInstance()).c(0L);
+        return (Long) playerHolder().map(PositionFunction.getInstance()).orElse(0L);
     }
 
     @Override
     public long getDuration() {
-        return (Long) playerHolder().a(DurationQuery.getInstance()).c(0L);
+        return (Long) playerHolder().map(DurationQuery.getInstance()).orElse(0L);
     }
 
     @Override
     public boolean isPlaying() {
-        return (Boolean) playerHolder().a(IsPlayingMapper.getInstance()).c(false);
+        return (Boolean) playerHolder().map(IsPlayingMapper.getInstance()).orElse(false);
     }
 
     @Override
     public int getBufferPercent() {
-        return (Integer) playerHolder().a(BufferPercentQuery.getInstance()).c(0);
+        return (Integer) playerHolder().map(BufferPercentQuery.getInstance()).orElse(0);
     }
 
     static void setPlayerSurface(Surface surface, Activity host, Player player) {
@@ -256,17 +256,17 @@ public class AutoPlayer extends BasePlayer {
 
     @Override
     public void setSurface(Surface surface, Activity host) {
-        playerHolder().a(SurfaceAttacher2.create(surface, host));
+        playerHolder().ifPresent(SurfaceAttacher2.create(surface, host));
     }
 
     @Override
     public void pause() {
-        playerHolder().a(PausePlaybackAction.getInstance());
+        playerHolder().ifPresent(PausePlaybackAction.getInstance());
     }
 
     @Override
     public void start() {
-        playerHolder().a(StartAction.getInstance());
+        playerHolder().ifPresent(StartAction.getInstance());
     }
 
     /**
@@ -274,7 +274,7 @@ public class AutoPlayer extends BasePlayer {
      */
     @Override
     public void reset() {
-        playerHolder().a(ReleasePlayerAction.create(this));
+        playerHolder().ifPresent(ReleasePlayerAction.create(this));
     }
 
     /**
@@ -288,17 +288,17 @@ public class AutoPlayer extends BasePlayer {
 
     @Override
     public void clearBuffers() {
-        playerHolder().a(ClearBuffersConsumer.getInstance());
+        playerHolder().ifPresent(ClearBuffersConsumer.getInstance());
     }
 
     @Override
     public int getMaxVolume() {
-        return (Integer) playerHolder().a(MaxVolumeMapper.getInstance()).c(0);
+        return (Integer) playerHolder().map(MaxVolumeMapper.getInstance()).orElse(0);
     }
 
     @Override
     public void prepare() {
-        playerHolder().a(PreparedConsumer.create(this));
+        playerHolder().ifPresent(PreparedConsumer.create(this));
     }
 
     static void onPrepared(AutoPlayer owner, Player player) {
@@ -311,17 +311,17 @@ public class AutoPlayer extends BasePlayer {
 
     @Override
     public void setAudioTrack(int audioTrack) {
-        playerHolder().a(SetAudioTrackAction.create(audioTrack));
+        playerHolder().ifPresent(SetAudioTrackAction.create(audioTrack));
     }
 
     @Override
     public int getAudioTrack() {
-        return (Integer) playerHolder().a(AudioTrackQuery.getInstance()).c(0);
+        return (Integer) playerHolder().map(AudioTrackQuery.getInstance()).orElse(0);
     }
 
     @Override
     public int getSubtitleTrack() {
-        return (Integer) playerHolder().a(SubtitleTrackQuery.getInstance()).c(0);
+        return (Integer) playerHolder().map(SubtitleTrackQuery.getInstance()).orElse(0);
     }
 
     static void setPlayerSubtitleTrack(int subtitleTrack, Player player) {
@@ -330,7 +330,7 @@ public class AutoPlayer extends BasePlayer {
 
     @Override
     public void setSubtitleTrack(int subtitleTrack) {
-        playerHolder().a(SetSubtitleTrackAction.create(subtitleTrack));
+        playerHolder().ifPresent(SetSubtitleTrackAction.create(subtitleTrack));
     }
 
     static void setPlayerVideoTrack(int videoTrack, Player player) {
@@ -339,7 +339,7 @@ public class AutoPlayer extends BasePlayer {
 
     @Override
     public void setVideoTrack(int videoTrack) {
-        playerHolder().a(SetVideoTrackAction.create(videoTrack));
+        playerHolder().ifPresent(SetVideoTrackAction.create(videoTrack));
     }
 
     static void setPlayerBufferSize(int bufferSize, Player player) {
@@ -348,17 +348,17 @@ public class AutoPlayer extends BasePlayer {
 
     @Override
     public void setBufferSize(int bufferSize) {
-        playerHolder().a(SetBufferSizeAction.create(bufferSize));
+        playerHolder().ifPresent(SetBufferSizeAction.create(bufferSize));
     }
 
     @Override
     public long getBufferedPosition() {
-        return (Long) playerHolder().a(BufferedPositionQuery.getInstance()).c(0L);
+        return (Long) playerHolder().map(BufferedPositionQuery.getInstance()).orElse(0L);
     }
 
     @Override
     public long getBufferedDuration() {
-        return (Long) playerHolder().a(BufferedDurationQuery.getInstance()).c(0L);
+        return (Long) playerHolder().map(BufferedDurationQuery.getInstance()).orElse(0L);
     }
 
     static void setPlayerDataSource(String url, Player player) {
@@ -367,7 +367,7 @@ public class AutoPlayer extends BasePlayer {
 
     @Override
     public void setDataSource(String url) {
-        playerHolder().a(SetDataSourceAction.create(url));
+        playerHolder().ifPresent(SetDataSourceAction.create(url));
     }
 
     /**
@@ -383,7 +383,7 @@ public class AutoPlayer extends BasePlayer {
             statusSubscription.c();
         }
 
-        playerHolder().a(DeinitAction.getInstance());
+        playerHolder().ifPresent(DeinitAction.getInstance());
     }
 
     /**
@@ -396,7 +396,7 @@ public class AutoPlayer extends BasePlayer {
 
     @Override
     public PlayerConfig getConfig() {
-        return (PlayerConfig) playerHolder().a(ConfigQuery.getInstance()).a(ConfigFallbackSupplier.getInstance());
+        return (PlayerConfig) playerHolder().map(ConfigQuery.getInstance()).orElseGet(ConfigFallbackSupplier.getInstance());
     }
 
     static void setPlayerConfig(PlayerConfig config, Player player) {
@@ -405,22 +405,22 @@ public class AutoPlayer extends BasePlayer {
 
     @Override
     public void setConfig(PlayerConfig config) {
-        playerHolder().a(SetConfigAction.create(config));
+        playerHolder().ifPresent(SetConfigAction.create(config));
     }
 
     @Override
     public SurfaceView getSurfaceView() {
-        return (SurfaceView) playerHolder().a(SurfaceViewQuery.getInstance()).c(null);
+        return (SurfaceView) playerHolder().map(SurfaceViewQuery.getInstance()).orElse(null);
     }
 
     @Override
     public String getUrl() {
-        return (String) playerHolder().a(UrlQuery.getInstance()).c("");
+        return (String) playerHolder().map(UrlQuery.getInstance()).orElse("");
     }
 
     @Override
     public boolean isPrepared() {
-        return (Boolean) playerHolder().a(PreparedQuery.getInstance()).c(false);
+        return (Boolean) playerHolder().map(PreparedQuery.getInstance()).orElse(false);
     }
 
     /**
@@ -429,7 +429,7 @@ public class AutoPlayer extends BasePlayer {
     @Override
     public void load(PlayerConfig config) {
         resetPlayerOrder();
-        playerHolder().a(LoadConfigAction.create(config));
+        playerHolder().ifPresent(LoadConfigAction.create(config));
     }
 
     static void loadPlayer(PlayerConfig config, Player player) {
@@ -442,13 +442,13 @@ public class AutoPlayer extends BasePlayer {
 
     @Override
     public boolean setOption(String name, boolean isNum, String val) {
-        return (Boolean) playerHolder().a(SetOptionFunction.create(name, isNum, val)).c(false);
+        return (Boolean) playerHolder().map(SetOptionFunction.create(name, isNum, val)).orElse(false);
     }
 
     @Override
     public boolean isFullScreen() {
-        LOG.debug("isFullScreen() -> " + playerHolder() + " => " + playerHolder().a(FullScreenQuery.getInstance()).c(false));
-        return (Boolean) playerHolder().a(FullScreenQuery.getInstance()).c(false);
+        LOG.debug("isFullScreen() -> " + playerHolder() + " => " + playerHolder().map(FullScreenQuery.getInstance()).orElse(false));
+        return (Boolean) playerHolder().map(FullScreenQuery.getInstance()).orElse(false);
     }
 
     static void setPlayerFullScreen(boolean fullScreen, Player player) {
@@ -457,7 +457,7 @@ public class AutoPlayer extends BasePlayer {
 
     @Override
     public void setFullScreen(boolean fullScreen) {
-        playerHolder().a(SetFullScreenAction.create(fullScreen));
+        playerHolder().ifPresent(SetFullScreenAction.create(fullScreen));
     }
 
     static void setPlayerViewport(int x, int y, int width, int height, Player player) {
@@ -466,7 +466,7 @@ public class AutoPlayer extends BasePlayer {
 
     @Override
     public void setViewport(int x, int y, int width, int height) {
-        playerHolder().a(SetViewportAction.create(x, y, width, height));
+        playerHolder().ifPresent(SetViewportAction.create(x, y, width, height));
     }
 
     static void setPlayerCrop(int x, int y, int width, int height, Player player) {
@@ -475,12 +475,12 @@ public class AutoPlayer extends BasePlayer {
 
     @Override
     public void setCrop(int x, int y, int width, int height) {
-        playerHolder().a(SetCropAction.create(x, y, width, height));
+        playerHolder().ifPresent(SetCropAction.create(x, y, width, height));
     }
 
     @Override
     public void play() {
-        playerHolder().a(PlayAction.getInstance());
+        playerHolder().ifPresent(PlayAction.getInstance());
     }
 
     /**
@@ -488,7 +488,7 @@ public class AutoPlayer extends BasePlayer {
      */
     @Override
     public void resume() {
-        playerHolder().a(PauseAction.getInstance());
+        playerHolder().ifPresent(PauseAction.getInstance());
     }
 
     /**
@@ -506,7 +506,7 @@ public class AutoPlayer extends BasePlayer {
 
     @Override
     public void setMuted(boolean mute) {
-        playerHolder().a(SetMutedAction.create(mute));
+        playerHolder().ifPresent(SetMutedAction.create(mute));
     }
 
     static void setPlayerVolume(int volume, Player player) {
@@ -515,7 +515,7 @@ public class AutoPlayer extends BasePlayer {
 
     @Override
     public void setVolume(int volume) {
-        playerHolder().a(SetVolumeAction.create(volume));
+        playerHolder().ifPresent(SetVolumeAction.create(volume));
     }
 
     static void setPlayerSpeed(int speed, Player player) {
@@ -524,7 +524,7 @@ public class AutoPlayer extends BasePlayer {
 
     @Override
     public void setSpeed(int speed) {
-        playerHolder().a(SetSpeedAction.create(speed));
+        playerHolder().ifPresent(SetSpeedAction.create(speed));
     }
 
     /**
@@ -541,17 +541,17 @@ public class AutoPlayer extends BasePlayer {
 
     @Override
     public void setLongOption(String key, long value) {
-        playerHolder().a(SetLongOptionAction.create(key, value));
+        playerHolder().ifPresent(SetLongOptionAction.create(key, value));
     }
 
     @Override
     public Activity getActivity() {
-        return (Activity) playerHolder().a(ActivityQuery.getInstance()).a(ActivityFallbackSupplier.getInstance());
+        return (Activity) playerHolder().map(ActivityQuery.getInstance()).orElseGet(ActivityFallbackSupplier.getInstance());
     }
 
     @Override
     public f.e_2<AudioTrack> getAudioTracks() {
-        return (f.e_2) playerHolder().a(AudioTracksQuery.getInstance()).a(AudioTracksFallbackSupplier.getInstance());
+        return (f.e_2) playerHolder().map(AudioTracksQuery.getInstance()).orElseGet(AudioTracksFallbackSupplier.getInstance());
     }
 
     static f.e_2 playerAudioTracks(Player player) {
@@ -560,14 +560,14 @@ public class AutoPlayer extends BasePlayer {
 
     @Override
     public AudioTrack getCurrentAudioTrack() {
-        return (AudioTrack) playerHolder().a(CurrentAudioTrackQuery.getInstance())
-                .a(CurrentAudioTrackFallbackSupplier.getInstance());
+        return (AudioTrack) playerHolder().map(CurrentAudioTrackQuery.getInstance())
+                .orElseGet(CurrentAudioTrackFallbackSupplier.getInstance());
     }
 
     @Override
     public f.e_2<AudioTrack> getSubtitleTracks() {
-        return (f.e_2) playerHolder().a(SubtitleTracksQuery.getInstance())
-                .a(SubtitleTracksFallbackSupplier.getInstance());
+        return (f.e_2) playerHolder().map(SubtitleTracksQuery.getInstance())
+                .orElseGet(SubtitleTracksFallbackSupplier.getInstance());
     }
 
     static f.e_2 playerSubtitleTracks(Player player) {
@@ -576,16 +576,16 @@ public class AutoPlayer extends BasePlayer {
 
     @Override
     public AudioTrack getCurrentSubtitleTrack() {
-        return (AudioTrack) playerHolder().a(CurrentSubtitleTrackQuery.getInstance())
-                .a(CurrentSubtitleTrackFallbackSupplier.getInstance());
+        return (AudioTrack) playerHolder().map(CurrentSubtitleTrackQuery.getInstance())
+                .orElseGet(CurrentSubtitleTrackFallbackSupplier.getInstance());
     }
 
     /**
      * Every forwarded call reads player through here at call time. A switch made by
      * handleStatusEvent therefore applies to the next call.
      */
-    final com.a.a.h<Player> playerHolder() {
-        return com.a.a.h.b(player);
+    final com.annimon.stream.Optional<Player> playerHolder() {
+        return com.annimon.stream.Optional.ofNullable(player);
     }
 
     void addSurfaceCallback(SurfaceHolder holder) {
@@ -597,7 +597,7 @@ public class AutoPlayer extends BasePlayer {
      */
     @Override
     protected void onSurfaceCreated(SurfaceHolder holder) {
-        com.a.a.h.b(holder).a(AddSurfaceCallbackAction.create(this));
+        com.annimon.stream.Optional.ofNullable(holder).ifPresent(AddSurfaceCallbackAction.create(this));
     }
 
     void addSubtitlesCallback(SurfaceHolder holder) {
@@ -609,7 +609,7 @@ public class AutoPlayer extends BasePlayer {
      */
     @Override
     protected void onSurfaceChanged(SurfaceHolder holder) {
-        com.a.a.h.b(holder).a(AddSubtitlesCallbackAction.create(this));
+        com.annimon.stream.Optional.ofNullable(holder).ifPresent(AddSubtitlesCallbackAction.create(this));
     }
 
     void removeSurfaceCallback(SurfaceHolder holder) {
@@ -618,7 +618,7 @@ public class AutoPlayer extends BasePlayer {
 
     @Override
     protected void onSurfaceDestroyed(SurfaceHolder holder) {
-        com.a.a.h.b(holder).a(RemoveSurfaceCallbackAction.create(this));
+        com.annimon.stream.Optional.ofNullable(holder).ifPresent(RemoveSurfaceCallbackAction.create(this));
     }
 
     void removeSubtitlesCallback(SurfaceHolder holder) {
@@ -627,14 +627,14 @@ public class AutoPlayer extends BasePlayer {
 
     @Override
     protected void onSurfaceTeardown(SurfaceHolder holder) {
-        com.a.a.h.b(holder).a(RemoveSubtitlesCallbackAction.create(this));
+        com.annimon.stream.Optional.ofNullable(holder).ifPresent(RemoveSubtitlesCallbackAction.create(this));
     }
 
     @Override
     public void setAspectRatio(int aspectRatior) {
         LOG.debug("setAspectRatio(" + aspectRatior + ")");
 
-        playerHolder().a(SetAspectRatioAction.create(aspectRatior));
+        playerHolder().ifPresent(SetAspectRatioAction.create(aspectRatior));
     }
 
     static void setPlayerAspectRatio(int aspectRatio, Player player) {

@@ -3,18 +3,18 @@ package com.telvovia.stbemu.playback;
 /**
  * Returns Player.getBufferPercent() boxed as an Integer.
  */
-final class BufferPercentQuery implements com.a.a.a.c_2 {
+final class BufferPercentQuery implements com.annimon.stream.function.Function {
     private static final BufferPercentQuery INSTANCE = new BufferPercentQuery();
 
     private BufferPercentQuery() {
     }
 
-    public static com.a.a.a.c_2 getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return ((Player) o).getBufferPercent();
     }
 }

@@ -3,18 +3,18 @@ package com.telvovia.stbemu.playback;
 /**
  * Returns Player.getBufferedDuration() boxed as a Long.
  */
-final class BufferedDurationQuery implements com.a.a.a.c_2 {
+final class BufferedDurationQuery implements com.annimon.stream.function.Function {
     private static final BufferedDurationQuery INSTANCE = new BufferedDurationQuery();
 
     private BufferedDurationQuery() {
     }
 
-    public static com.a.a.a.c_2 getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return ((Player) o).getBufferedDuration();
     }
 }

@@ -3,18 +3,18 @@ package com.telvovia.stbemu.playback;
 /**
  * Returns Player.getBufferedPosition() boxed as a Long.
  */
-final class BufferedPositionQuery implements com.a.a.a.c_2 {
+final class BufferedPositionQuery implements com.annimon.stream.function.Function {
     private static final BufferedPositionQuery INSTANCE = new BufferedPositionQuery();
 
     private BufferedPositionQuery() {
     }
 
-    public static com.a.a.a.c_2 getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return ((Player) o).getBufferedPosition();
     }
 }

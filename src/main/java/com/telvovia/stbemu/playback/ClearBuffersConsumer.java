@@ -1,24 +1,24 @@
 package com.telvovia.stbemu.playback;
 
-import com.a.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.playback.Player;
 
 /**
  * Stateless singleton calling clearBuffers() on the Player; AndroidMediaPlayer's version does
  * nothing.
  */
-final class ClearBuffersConsumer implements b_2 {
+final class ClearBuffersConsumer implements Consumer {
     private static final ClearBuffersConsumer INSTANCE = new ClearBuffersConsumer();
 
     private ClearBuffersConsumer() {
     }
 
-    public static b_2 getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ((Player) o).clearBuffers();
     }
 }

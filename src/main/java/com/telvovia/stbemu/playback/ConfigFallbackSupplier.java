@@ -3,18 +3,18 @@ package com.telvovia.stbemu.playback;
 /**
  * Supplies an empty configuration when there is no player.
  */
-final class ConfigFallbackSupplier implements com.a.a.a.f_2 {
+final class ConfigFallbackSupplier implements com.annimon.stream.function.Supplier {
     private static final ConfigFallbackSupplier INSTANCE = new ConfigFallbackSupplier();
 
     private ConfigFallbackSupplier() {
     }
 
-    public static com.a.a.a.f_2 getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return new PlayerConfig();
     }
 }

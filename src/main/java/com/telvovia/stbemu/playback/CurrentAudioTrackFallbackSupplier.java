@@ -3,18 +3,18 @@ package com.telvovia.stbemu.playback;
 /**
  * Supplies a default audio track when there is no player.
  */
-final class CurrentAudioTrackFallbackSupplier implements com.a.a.a.f_2 {
+final class CurrentAudioTrackFallbackSupplier implements com.annimon.stream.function.Supplier {
     private static final CurrentAudioTrackFallbackSupplier INSTANCE = new CurrentAudioTrackFallbackSupplier();
 
     private CurrentAudioTrackFallbackSupplier() {
     }
 
-    public static com.a.a.a.f_2 getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return new AudioTrack();
     }
 }

@@ -3,18 +3,18 @@ package com.telvovia.stbemu.playback;
 /**
  * Supplies a default subtitle track when there is no player.
  */
-final class CurrentSubtitleTrackFallbackSupplier implements com.a.a.a.f_2 {
+final class CurrentSubtitleTrackFallbackSupplier implements com.annimon.stream.function.Supplier {
     private static final CurrentSubtitleTrackFallbackSupplier INSTANCE = new CurrentSubtitleTrackFallbackSupplier();
 
     private CurrentSubtitleTrackFallbackSupplier() {
     }
 
-    public static com.a.a.a.f_2 getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return new SubtitleTrack();
     }
 }

@@ -3,18 +3,18 @@ package com.telvovia.stbemu.playback;
 /**
  * Returns Player.getCurrentSubtitleTrack().
  */
-final class CurrentSubtitleTrackQuery implements com.a.a.a.c_2 {
+final class CurrentSubtitleTrackQuery implements com.annimon.stream.function.Function {
     private static final CurrentSubtitleTrackQuery INSTANCE = new CurrentSubtitleTrackQuery();
 
     private CurrentSubtitleTrackQuery() {
     }
 
-    public static com.a.a.a.c_2 getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return ((Player) o).getCurrentSubtitleTrack();
     }
 }

@@ -3,18 +3,18 @@ package com.telvovia.stbemu.playback;
 /**
  * Deinitialises the player through AutoPlayer.deinitPlayer().
  */
-final class DeinitAction implements com.a.a.a.b_2 {
+final class DeinitAction implements com.annimon.stream.function.Consumer {
     private static final DeinitAction INSTANCE = new DeinitAction();
 
     private DeinitAction() {
     }
 
-    public static com.a.a.a.b_2 getInstance() {
+    public static com.annimon.stream.function.Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         AutoPlayer.deinitPlayer((Player) o);
     }
 }

@@ -6,17 +6,17 @@ import com.telvovia.stbemu.playback.Player;
  * Stateless, so one shared instance serves every call. Returns Player.isFullScreen() boxed as a
  * Boolean.
  */
-final class FullScreenQuery implements com.a.a.a.c_2 {
+final class FullScreenQuery implements com.annimon.stream.function.Function {
     private static final FullScreenQuery INSTANCE = new FullScreenQuery();
 
     private FullScreenQuery() {}
 
-     public static com.a.a.a.c_2 getInstance() {
+     public static com.annimon.stream.function.Function getInstance() {
          return INSTANCE;
      }
 
      @Override
-    public Object a(Object player) {
+    public Object apply(Object player) {
         return ((Player) player).isFullScreen();
     }
 }

@@ -6,19 +6,19 @@ import com.telvovia.stbemu.playback.PlayerConfig;
 /**
  * Carries one configuration to whichever player it is applied to, through AutoPlayer.loadPlayer().
  */
-final class LoadConfigAction implements com.a.a.a.b_2 {
+final class LoadConfigAction implements com.annimon.stream.function.Consumer {
     private final PlayerConfig config;
 
     private LoadConfigAction(PlayerConfig config){
         this.config = config;
     }
 
-    public static com.a.a.a.b_2 create(PlayerConfig config) {
+    public static com.annimon.stream.function.Consumer create(PlayerConfig config) {
         return new LoadConfigAction(config);
     }
 
     @Override
-    public void a(Object player) {
+    public void accept(Object player) {
         AutoPlayer.loadPlayer(config, (Player) player);
     }
 }

@@ -1,23 +1,23 @@
 package com.telvovia.stbemu.playback;
 
-import com.a.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.playback.Player;
 
 /**
  * Stateless singleton mapping a Player to its getMaxVolume() result.
  */
-final class MaxVolumeMapper implements c_2 {
+final class MaxVolumeMapper implements Function {
     private static final MaxVolumeMapper INSTANCE = new MaxVolumeMapper();
 
     private MaxVolumeMapper() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return ((Player) o).getMaxVolume();
     }
 }

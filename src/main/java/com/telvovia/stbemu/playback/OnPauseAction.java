@@ -3,18 +3,18 @@ package com.telvovia.stbemu.playback;
 /**
  * Calls Player.onPause().
  */
-final class OnPauseAction implements com.a.a.a.b_2 {
+final class OnPauseAction implements com.annimon.stream.function.Consumer {
     private static final OnPauseAction INSTANCE = new OnPauseAction();
 
     private OnPauseAction() {
     }
 
-    public static com.a.a.a.b_2 getInstance() {
+    public static com.annimon.stream.function.Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ((Player) o).onPause();
     }
 }

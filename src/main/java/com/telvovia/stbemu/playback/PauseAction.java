@@ -6,17 +6,17 @@ import com.telvovia.stbemu.playback.Player;
  * Stateless, so one shared instance serves every call. It calls Player.resume(), not a pause
  * method.
  */
-final class PauseAction implements com.a.a.a.b_2 {
+final class PauseAction implements com.annimon.stream.function.Consumer {
     private static final PauseAction INSTANCE = new PauseAction();
 
     private PauseAction() {}
 
-     public static com.a.a.a.b_2 getInstance() {
+     public static com.annimon.stream.function.Consumer getInstance() {
          return INSTANCE;
      }
 
      @Override
-    public void a(Object player) {
+    public void accept(Object player) {
         ((Player) player).resume();
     }
 }

@@ -3,18 +3,18 @@ package com.telvovia.stbemu.playback;
 /**
  * Calls Player.pause().
  */
-final class PausePlaybackAction implements com.a.a.a.b_2 {
+final class PausePlaybackAction implements com.annimon.stream.function.Consumer {
     private static final PausePlaybackAction INSTANCE = new PausePlaybackAction();
 
     private PausePlaybackAction() {
     }
 
-    public static com.a.a.a.b_2 getInstance() {
+    public static com.annimon.stream.function.Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ((Player) o).pause();
     }
 }

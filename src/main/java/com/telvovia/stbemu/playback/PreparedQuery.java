@@ -6,17 +6,17 @@ import com.telvovia.stbemu.playback.Player;
  * Stateless, so one shared instance serves every call. Returns Player.isPrepared() boxed as a
  * Boolean.
  */
-final class PreparedQuery implements com.a.a.a.c_2 {
+final class PreparedQuery implements com.annimon.stream.function.Function {
     private static final PreparedQuery INSTANCE = new PreparedQuery();
 
     private PreparedQuery() {}
 
-    public static com.a.a.a.c_2 getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object player) {
+    public Object apply(Object player) {
         return ((Player) player).isPrepared();
     }
 }

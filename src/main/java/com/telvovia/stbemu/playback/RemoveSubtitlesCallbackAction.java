@@ -5,19 +5,19 @@ import android.view.SurfaceHolder;
 /**
  * Removes the owner's subtitles callback from the holder it receives.
  */
-final class RemoveSubtitlesCallbackAction implements com.a.a.a.b_2 {
+final class RemoveSubtitlesCallbackAction implements com.annimon.stream.function.Consumer {
     private final AutoPlayer owner;
 
     private RemoveSubtitlesCallbackAction(AutoPlayer owner) {
         this.owner = owner;
     }
 
-    public static com.a.a.a.b_2 create(AutoPlayer owner) {
+    public static com.annimon.stream.function.Consumer create(AutoPlayer owner) {
         return new RemoveSubtitlesCallbackAction(owner);
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         owner.removeSubtitlesCallback((SurfaceHolder) o);
     }
 }

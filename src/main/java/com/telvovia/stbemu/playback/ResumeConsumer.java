@@ -1,23 +1,23 @@
 package com.telvovia.stbemu.playback;
 
-import com.a.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.playback.Player;
 
 /**
  * Stateless singleton calling onResume() on the Player it receives.
  */
-final class ResumeConsumer implements b_2 {
+final class ResumeConsumer implements Consumer {
     private static final ResumeConsumer INSTANCE = new ResumeConsumer();
 
     private ResumeConsumer() {
     }
 
-    public static b_2 getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ((Player) o).onResume();
     }
 }

@@ -5,7 +5,7 @@ import com.telvovia.stbemu.playback.Player;
 /**
  * Holds the crop rectangle as given. x, y, width and height reach the player unchecked.
  */
-final class SetCropAction implements com.a.a.a.b_2 {
+final class SetCropAction implements com.annimon.stream.function.Consumer {
     private final int x;
     private final int y;
     private final int width;
@@ -18,12 +18,12 @@ final class SetCropAction implements com.a.a.a.b_2 {
         this.height = height;
     }
 
-    public static com.a.a.a.b_2 create(int x, int y, int width, int height) {
+    public static com.annimon.stream.function.Consumer create(int x, int y, int width, int height) {
         return new SetCropAction(x, y, width, height);
     }
 
     @Override
-    public void a(Object player) {
+    public void accept(Object player) {
         AutoPlayer.setPlayerCrop(x, y, width, height, (Player) player);
     }
 }

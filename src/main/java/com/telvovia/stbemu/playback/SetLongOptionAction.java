@@ -3,7 +3,7 @@ package com.telvovia.stbemu.playback;
 /**
  * Carries the option to AutoPlayer.setPlayerLongOption().
  */
-final class SetLongOptionAction implements com.a.a.a.b_2 {
+final class SetLongOptionAction implements com.annimon.stream.function.Consumer {
     private final String key;
     private final long value;
 
@@ -12,12 +12,12 @@ final class SetLongOptionAction implements com.a.a.a.b_2 {
         this.value = value;
     }
 
-    public static com.a.a.a.b_2 create(String key, long value) {
+    public static com.annimon.stream.function.Consumer create(String key, long value) {
         return new SetLongOptionAction(key, value);
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         AutoPlayer.setPlayerLongOption(key, value, (Player) o);
     }
 }

@@ -5,7 +5,7 @@ import com.telvovia.stbemu.playback.Player;
 /**
  * Carries the requested mute state to whichever player it is applied to.
  */
-final class SetMutedAction implements com.a.a.a.b_2 {
+final class SetMutedAction implements com.annimon.stream.function.Consumer {
 
     private final boolean muted;
 
@@ -13,12 +13,12 @@ final class SetMutedAction implements com.a.a.a.b_2 {
         this.muted = muted;
     }
 
-    public static com.a.a.a.b_2 create(boolean muted) {
+    public static com.annimon.stream.function.Consumer create(boolean muted) {
         return new SetMutedAction(muted);
     }
 
     @Override
-    public void a(Object player) {
+    public void accept(Object player) {
         AutoPlayer.setPlayerMuted(muted, (Player) player);
     }
 }

@@ -6,7 +6,7 @@ import com.telvovia.stbemu.playback.Player;
  * Returns the player's Boolean result from setOption(). Option name, the isNum flag and value are
  * passed through unchanged.
  */
-final class SetOptionFunction implements com.a.a.a.c_2 {
+final class SetOptionFunction implements com.annimon.stream.function.Function {
     private final String option;
     private final boolean flag;
     private final String value;
@@ -17,12 +17,12 @@ final class SetOptionFunction implements com.a.a.a.c_2 {
          this.value = value;
      }
 
-     public static com.a.a.a.c_2 create(String option, boolean flag, String value) {
+     public static com.annimon.stream.function.Function create(String option, boolean flag, String value) {
          return new SetOptionFunction(option, flag, value);
      }
 
      @Override
-    public Object a(Object player) {
+    public Object apply(Object player) {
         return AutoPlayer.setPlayerOption(option, flag, value, (Player) player);
     }
 }

@@ -5,19 +5,19 @@ import com.telvovia.stbemu.playback.Player;
 /**
  * Carries the speed value unchanged to the player it is applied to.
  */
-final class SetSpeedAction implements com.a.a.a.b_2 {
+final class SetSpeedAction implements com.annimon.stream.function.Consumer {
     private final int speed;
 
     private SetSpeedAction(int speed) {
         this.speed = speed;
     }
 
-    public static com.a.a.a.b_2 create(int speed) {
+    public static com.annimon.stream.function.Consumer create(int speed) {
         return new SetSpeedAction(speed);
     }
 
     @Override
-    public void a(Object player) {
+    public void accept(Object player) {
         AutoPlayer.setPlayerSpeed(speed, (Player) player);
     }
 }

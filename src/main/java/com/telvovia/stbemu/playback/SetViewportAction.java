@@ -5,7 +5,7 @@ import com.telvovia.stbemu.playback.Player;
 /**
  * Holds the rectangle as given. x, y, width and height reach the player in that order, unchecked.
  */
-final class SetViewportAction implements com.a.a.a.b_2 {
+final class SetViewportAction implements com.annimon.stream.function.Consumer {
     private final int x;
     private final int y;
     private final int width;
@@ -18,12 +18,12 @@ final class SetViewportAction implements com.a.a.a.b_2 {
         this.height = height;
     }
 
-    public static com.a.a.a.b_2 create(int x, int y, int width, int height) {
+    public static com.annimon.stream.function.Consumer create(int x, int y, int width, int height) {
         return new SetViewportAction(x, y, width, height);
     }
 
     @Override
-    public void a(Object player) {
+    public void accept(Object player) {
         AutoPlayer.setPlayerViewport(x, y, width, height, (Player) player);
     }
 }

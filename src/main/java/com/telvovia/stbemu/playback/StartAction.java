@@ -3,18 +3,18 @@ package com.telvovia.stbemu.playback;
 /**
  * Calls Player.start().
  */
-final class StartAction implements com.a.a.a.b_2 {
+final class StartAction implements com.annimon.stream.function.Consumer {
     private static final StartAction INSTANCE = new StartAction();
 
     private StartAction() {
     }
 
-    public static com.a.a.a.b_2 getInstance() {
+    public static com.annimon.stream.function.Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ((Player) o).start();
     }
 }

@@ -3,18 +3,18 @@ package com.telvovia.stbemu.playback;
 /**
  * Supplies no subtitle tracks when there is no player.
  */
-final class SubtitleTracksFallbackSupplier implements com.a.a.a.f_2 {
+final class SubtitleTracksFallbackSupplier implements com.annimon.stream.function.Supplier {
     private static final SubtitleTracksFallbackSupplier INSTANCE = new SubtitleTracksFallbackSupplier();
 
     private SubtitleTracksFallbackSupplier() {
     }
 
-    public static com.a.a.a.f_2 getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return f.e_2.a();
     }
 }

@@ -3,14 +3,14 @@ package com.telvovia.stbemu.playback;
 import android.app.Activity;
 import android.view.Surface;
 
-import com.a.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.playback.Player;
 
 /**
  * Captures a surface and activity, then applies them to whichever Player it receives through
  * AutoPlayer.setPlayerSurface.
  */
-final class SurfaceAttacher2 implements b_2 {
+final class SurfaceAttacher2 implements Consumer {
     private final Surface surface;
     private final Activity activity;
 
@@ -19,12 +19,12 @@ final class SurfaceAttacher2 implements b_2 {
         this.activity = activity;
     }
 
-    public static b_2 create(Surface surface, Activity activity) {
+    public static Consumer create(Surface surface, Activity activity) {
         return new SurfaceAttacher2(surface, activity);
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         AutoPlayer.setPlayerSurface(surface, activity, (Player) o);
     }
 }

@@ -29,7 +29,7 @@ class SurfaceCallback implements SurfaceHolder.Callback {
     public void surfaceCreated(SurfaceHolder holder) {
         AutoPlayer.LOG.debug("mSurfaceCallback::surfaceCreated");
         // Does nothing more than log when no player is current; the surface is not stored here.
-        outer.playerHolder().a(AttachSurfaceAction.create(this, holder));
+        outer.playerHolder().ifPresent(AttachSurfaceAction.create(this, holder));
     }
 
     /**
@@ -46,7 +46,7 @@ class SurfaceCallback implements SurfaceHolder.Callback {
         AutoPlayer.LOG.debug("mSurfaceCallback::surfaceDestroyed");
         // Exceptions are printed and swallowed so they never escape the SurfaceHolder callback.
         try {
-            outer.playerHolder().a(SurfaceDestroyedAction.getInstance());
+            outer.playerHolder().ifPresent(SurfaceDestroyedAction.getInstance());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,18 +3,18 @@ package com.telvovia.stbemu.playback;
 /**
  * Calls Player.clearDisplay() when the video surface goes away.
  */
-final class SurfaceDestroyedAction implements com.a.a.a.b_2 {
+final class SurfaceDestroyedAction implements com.annimon.stream.function.Consumer {
     private static final SurfaceDestroyedAction INSTANCE = new SurfaceDestroyedAction();
 
     private SurfaceDestroyedAction() {
     }
 
-    public static com.a.a.a.b_2 getInstance() {
+    public static com.annimon.stream.function.Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ((Player) o).clearDisplay();
     }
 }

@@ -2,24 +2,24 @@ package com.telvovia.stbemu.playback;
 
 import android.media.MediaPlayer;
 
-import com.a.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 /**
  * Stateless singleton that turns a MediaPlayer into AndroidMediaPlayer.getTrackObservable's
  * result.
  */
-final class TrackListMapper implements c_2 {
+final class TrackListMapper implements Function {
     private static final TrackListMapper INSTANCE = new TrackListMapper();
 
     private TrackListMapper() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return AndroidMediaPlayer.getTrackObservable((MediaPlayer) o);
     }
 }

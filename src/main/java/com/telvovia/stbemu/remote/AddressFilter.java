@@ -2,18 +2,18 @@ package com.telvovia.stbemu.remote;
 
 import java.net.InetAddress;
 
-final class AddressFilter implements com.a.a.a.e_2 {
+final class AddressFilter implements com.annimon.stream.function.Predicate {
     private static final AddressFilter INSTANCE = new AddressFilter();
 
     private AddressFilter() {
     }
 
-    public static com.a.a.a.e_2 instance() {
+    public static com.annimon.stream.function.Predicate instance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object input) {
+    public boolean test(Object input) {
         return RemoteControlService.checkUsableAddress((InetAddress) input);
     }
 }

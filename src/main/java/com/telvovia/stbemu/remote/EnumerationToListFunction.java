@@ -3,18 +3,18 @@ package com.telvovia.stbemu.remote;
 import java.util.Collections;
 import java.util.Enumeration;
 
-final class EnumerationToListFunction implements com.a.a.a.c_2 {
+final class EnumerationToListFunction implements com.annimon.stream.function.Function {
     private static final EnumerationToListFunction INSTANCE = new EnumerationToListFunction();
 
     private EnumerationToListFunction() {
     }
 
-    public static com.a.a.a.c_2 instance() {
+    public static com.annimon.stream.function.Function instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object instance) {
+    public Object apply(Object instance) {
         return Collections.list((Enumeration) instance);
     }
 }

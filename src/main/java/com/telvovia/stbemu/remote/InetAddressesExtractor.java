@@ -2,18 +2,18 @@ package com.telvovia.stbemu.remote;
 
 import java.net.NetworkInterface;
 
-final class InetAddressesExtractor implements com.a.a.a.c_2 {
+final class InetAddressesExtractor implements com.annimon.stream.function.Function {
     private static final InetAddressesExtractor INSTANCE = new InetAddressesExtractor();
 
     private InetAddressesExtractor() {
     }
 
-    public static com.a.a.a.c_2 instance() {
+    public static com.annimon.stream.function.Function instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object instance) {
+    public Object apply(Object instance) {
         return ((NetworkInterface) instance).getInetAddresses();
     }
 }

@@ -2,18 +2,18 @@ package com.telvovia.stbemu.remote;
 
 import java.util.ArrayList;
 
-final class IterableFunction implements com.a.a.a.c_2 {
+final class IterableFunction implements com.annimon.stream.function.Function {
     private static final IterableFunction INSTANCE = new IterableFunction();
 
     private IterableFunction() {
     }
 
-    public static com.a.a.a.c_2 instance() {
+    public static com.annimon.stream.function.Function instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object instance) {
-        return com.a.a.i.a((Iterable) (ArrayList) instance);
+    public Object apply(Object instance) {
+        return com.annimon.stream.Stream.of((Iterable) (ArrayList) instance);
     }
 }

@@ -76,18 +76,18 @@ public class RemoteControlService implements ServiceLifecycle {
 			// can re-check its exit condition even with no traffic.
 			socket.setSoTimeout(1000);
 
-			final com.a.a.h addressResult = com.a.a.i
-				.a(new NetworkInterface[]{ni})
-				.a(InetAddressesExtractor.instance())
-				.a(EnumerationToListFunction.instance())
-				.b(IterableFunction.instance())
-				.a(AddressFilter.instance())
-				.c();
+			final com.annimon.stream.Optional addressResult = com.annimon.stream.Stream
+				.of(new NetworkInterface[]{ni})
+				.map(InetAddressesExtractor.instance())
+				.map(EnumerationToListFunction.instance())
+				.flatMap(IterableFunction.instance())
+				.filter(AddressFilter.instance())
+				.findFirst();
 
 			// Interfaces without a non-link-local IPv4 address get no handler. This is only
 			// logged.
-			if (addressResult.c()) {
-				emitter.a_(new ControlHandler(nextHandlerId.getAndIncrement(), socket, (InetAddress) addressResult.b()));
+			if (addressResult.isPresent()) {
+				emitter.a_(new ControlHandler(nextHandlerId.getAndIncrement(), socket, (InetAddress) addressResult.get()));
 			} else {
 				Log.w(TAG, "Cannot find a valid address for interface " + ni);
 				socket.close();

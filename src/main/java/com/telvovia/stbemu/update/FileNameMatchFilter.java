@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.update;
 
-final class FileNameMatchFilter implements com.a.a.a.e_2 {
+final class FileNameMatchFilter implements com.annimon.stream.function.Predicate {
     private final String expectedName;
 
     private FileNameMatchFilter(String expectedName) {
         this.expectedName = expectedName;
     }
 
-    public static com.a.a.a.e_2 create(String fileName) {
+    public static com.annimon.stream.function.Predicate create(String fileName) {
         return new FileNameMatchFilter(fileName);
     }
 
     @Override
-    public boolean a(Object file) {
+    public boolean test(Object file) {
         return UpdateManager.isSameString(expectedName, (String) file);
     }
 }

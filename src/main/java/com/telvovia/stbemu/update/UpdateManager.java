@@ -82,13 +82,13 @@ public class UpdateManager {
         final File pathToDownloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsoluteFile();
         final File pathToRoot = Environment.getExternalStorageDirectory().getAbsoluteFile();
 
-        com.a.a.h<File> downloadDir = com.a.a.i.a(
+        com.annimon.stream.Optional<File> downloadDir = com.annimon.stream.Stream.of(
                 pathToDownloads,
                 pathToRoot
-        ).a(DirectoryWritableFilter.getInstance()).c();
+        ).filter(DirectoryWritableFilter.getInstance()).findFirst();
 
-        if (downloadDir.c()) {
-            storage.setUpdateStoragePath(downloadDir.b().getAbsolutePath());
+        if (downloadDir.isPresent()) {
+            storage.setUpdateStoragePath(downloadDir.get().getAbsolutePath());
         } else {
             storage.setUpdateStoragePath("");
         }
@@ -129,10 +129,10 @@ public class UpdateManager {
             lang = Locale.getDefault().getLanguage();
         }
 
-        return (String) com.a.a.i.a("en", "ru", "uk")
-                .a(FileNameMatchFilter.create(lang))
-                .c()
-                .c("en");
+        return (String) com.annimon.stream.Stream.of("en", "ru", "uk")
+                .filter(FileNameMatchFilter.create(lang))
+                .findFirst()
+                .orElse("en");
     }
 
     static boolean isSameString(String string, String other) {
@@ -195,9 +195,9 @@ public class UpdateManager {
 
                 List<String> channelNumbers;
                 try {
-                    channelNumbers = (List<String>) com.a.a.i.a(data.updates)
-                            .a(UpdateDescriptionMapper.getInstance())
-                            .a(com.a.a.b_2.a());
+                    channelNumbers = (List<String>) com.annimon.stream.Stream.of(data.updates)
+                            .map(UpdateDescriptionMapper.getInstance())
+                            .collect(com.annimon.stream.Collectors.toList());
                 } catch (NullPointerException e) {
                     channelNumbers = new ArrayList<>();
                 }

@@ -1,23 +1,23 @@
 package com.telvovia.stbemu.upnp;
 
-import com.a.a.a.e_2;
+import com.annimon.stream.function.Predicate;
 import org.fourthline.cling.model.meta.Service;
 
 /**
  * Stateless shared filter passing ContentDirectory services only.
  */
-final class ContentDirectoryFilter implements e_2 {
+final class ContentDirectoryFilter implements Predicate {
     private static final ContentDirectoryFilter INSTANCE = new ContentDirectoryFilter();
 
     private ContentDirectoryFilter() {
     }
 
-    public static e_2 getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object value) {
+    public boolean test(Object value) {
         return UpnpBridge.isContentDirectory((Service) value);
     }
 }

@@ -1,23 +1,23 @@
 package com.telvovia.stbemu.upnp;
 
-import com.a.a.a.c_2;
+import com.annimon.stream.function.Function;
 import org.fourthline.cling.registry.Registry;
 
 /**
  * Stateless shared mapper from a Registry to the devices it knows.
  */
-final class DeviceCollectionMapper implements c_2 {
+final class DeviceCollectionMapper implements Function {
     private static final DeviceCollectionMapper INSTANCE = new DeviceCollectionMapper();
 
     private DeviceCollectionMapper() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         return ((Registry) value).getRemoteDevices();
     }
 }

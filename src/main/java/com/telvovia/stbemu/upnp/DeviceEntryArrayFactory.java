@@ -1,22 +1,22 @@
 package com.telvovia.stbemu.upnp;
 
-import com.a.a.a.d_2;
+import com.annimon.stream.function.IntFunction;
 
 /**
  * Stateless shared generator of the DeviceEntry array the server list is collected into.
  */
-final class DeviceEntryArrayFactory implements d_2 {
+final class DeviceEntryArrayFactory implements IntFunction {
     private static final DeviceEntryArrayFactory INSTANCE = new DeviceEntryArrayFactory();
 
     private DeviceEntryArrayFactory() {
     }
 
-    public static d_2 getInstance() {
+    public static IntFunction getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(int size) {
+    public Object apply(int size) {
         return UpnpBridge.newEntryArray(size);
     }
 }

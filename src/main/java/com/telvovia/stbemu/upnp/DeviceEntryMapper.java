@@ -1,25 +1,25 @@
 package com.telvovia.stbemu.upnp;
 
-import com.a.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 import org.fourthline.cling.model.meta.Device;
 
 /**
  * Maps a device to the bridge's DeviceEntry for the server list.
  */
-final class DeviceEntryMapper implements c_2 {
+final class DeviceEntryMapper implements Function {
     private final UpnpBridge bridge;
 
     private DeviceEntryMapper(UpnpBridge bridge) {
         this.bridge = bridge;
     }
 
-    public static c_2 create(UpnpBridge bridge) {
+    public static Function create(UpnpBridge bridge) {
         return new DeviceEntryMapper(bridge);
     }
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         return bridge.toDeviceEntry((Device) value);
     }
 }

@@ -1,23 +1,23 @@
 package com.telvovia.stbemu.upnp;
 
-import com.a.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import org.fourthline.cling.model.meta.Device;
 
 /**
  * Stateless shared consumer that logs each device passing by.
  */
-final class DeviceLogger implements b_2 {
+final class DeviceLogger implements Consumer {
     private static final DeviceLogger INSTANCE = new DeviceLogger();
 
     private DeviceLogger() {
     }
 
-    public static b_2 getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         UpnpBridge.logDevice((Device) value);
     }
 }

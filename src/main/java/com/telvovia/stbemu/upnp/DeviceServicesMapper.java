@@ -1,23 +1,23 @@
 package com.telvovia.stbemu.upnp;
 
-import com.a.a.a.c_2;
+import com.annimon.stream.function.Function;
 import org.fourthline.cling.model.meta.RemoteDevice;
 
 /**
  * Stateless shared mapper from a device to its services.
  */
-final class DeviceServicesMapper implements c_2 {
+final class DeviceServicesMapper implements Function {
     private static final DeviceServicesMapper INSTANCE = new DeviceServicesMapper();
 
     private DeviceServicesMapper() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         return ((RemoteDevice) value).getServices();
     }
 }

@@ -1,25 +1,25 @@
 package com.telvovia.stbemu.upnp;
 
-import com.a.a.a.c_2;
-import com.a.a.i;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.Stream;
 
 import java.util.Collection;
 
 /**
  * Stateless shared mapper from a collection of devices to a stream over them.
  */
-final class DeviceStreamMapper implements c_2 {
+final class DeviceStreamMapper implements Function {
     private static final DeviceStreamMapper INSTANCE = new DeviceStreamMapper();
 
     private DeviceStreamMapper() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object value) {
-        return i.a((Collection) value);
+    public Object apply(Object value) {
+        return Stream.of((Collection) value);
     }
 }

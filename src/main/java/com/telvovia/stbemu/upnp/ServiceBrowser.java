@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.upnp;
 
-import com.a.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import org.fourthline.cling.model.meta.Service;
 /**
  * Browses the root of each service it receives into the caller's list, the same instance.
  */
-final class ServiceBrowser implements b_2 {
+final class ServiceBrowser implements Consumer {
     private final UpnpBridge bridge;
     private final AndroidUpnpService upnpService;
     private final ArrayList list;
@@ -21,12 +21,12 @@ final class ServiceBrowser implements b_2 {
         this.list = list;
     }
 
-    public static b_2 create(UpnpBridge bridge, AndroidUpnpService upnpService, ArrayList list) {
+    public static Consumer create(UpnpBridge bridge, AndroidUpnpService upnpService, ArrayList list) {
         return new ServiceBrowser(bridge, upnpService, list);
     }
 
     @Override
-    public void a(Object service) {
+    public void accept(Object service) {
         bridge.browseRoot(upnpService, list, (Service) service);
     }
 }

@@ -1,23 +1,23 @@
 package com.telvovia.stbemu.upnp;
 
-import com.a.a.a.c_2;
-import com.a.a.i;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.Stream;
 
 /**
  * Stateless shared mapper from an array of services to a stream over them, for flat-mapping.
  */
-final class ServiceStreamFlattener implements c_2 {
+final class ServiceStreamFlattener implements Function {
     private static final ServiceStreamFlattener INSTANCE = new ServiceStreamFlattener();
 
     private ServiceStreamFlattener() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object value) {
-        return i.a((Object[]) value);
+    public Object apply(Object value) {
+        return Stream.of((Object[]) value);
     }
 }

@@ -3,8 +3,8 @@ package com.telvovia.stbemu.upnp;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
-import com.a.a.h;
-import com.a.a.i;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 import com.google.a.a.c_2;
 import com.telvovia.stbemu.jsapi.JsApiBase;
 import com.telvovia.stbemu.jsapi.stb.context.ApiContext;
@@ -55,15 +55,15 @@ public class UpnpBridge extends JsApiBase {
     public String __getServerListSync() {
         log.info("getServerListSync()");
 
-        DeviceEntry[] deviceEntries = (DeviceEntry[]) ((i) h.b(DeviceUtils.getUpnpServiceProvider())
-                         .a(ServerListMapper.getInstance())
-                         .a(UpnpRegistryMapper.getInstance())
-                         .a(RegistryDevicesMapper.getInstance())
-                         .a(DeviceStreamMapper.getInstance())
-                         .a(DeviceStreamFallback.getInstance()))
-                         .a(DeviceLogger.getInstance())
-                         .a(DeviceEntryMapper.create(this))
-                         .a(DeviceEntryArrayFactory.getInstance());
+        DeviceEntry[] deviceEntries = (DeviceEntry[]) ((Stream) Optional.ofNullable(DeviceUtils.getUpnpServiceProvider())
+                         .map(ServerListMapper.getInstance())
+                         .map(UpnpRegistryMapper.getInstance())
+                         .map(RegistryDevicesMapper.getInstance())
+                         .map(DeviceStreamMapper.getInstance())
+                         .orElseGet(DeviceStreamFallback.getInstance()))
+                         .peek(DeviceLogger.getInstance())
+                         .map(DeviceEntryMapper.create(this))
+                         .toArray(DeviceEntryArrayFactory.getInstance());
 
         String result = JsonHelper.getInstance().toJson(deviceEntries);
         Log.d(TAG, "result: " + result);
@@ -91,9 +91,9 @@ public class UpnpBridge extends JsApiBase {
         log.info("openServer(" + udn + ")");
 
         ArrayList<BrowseItem> list = new ArrayList<>();
-        h.a(DeviceUtils.getUpnpServiceProvider())
-                .a(UpnpServiceMapper.getInstance())
-                .a(UpnpServiceConsumer.create(this, udn, list));
+        Optional.of(DeviceUtils.getUpnpServiceProvider())
+                .map(UpnpServiceMapper.getInstance())
+                .ifPresent(UpnpServiceConsumer.create(this, udn, list));
 
         String result = JsonHelper.getInstance().toJson(list);
         Log.d(TAG, result);
@@ -107,14 +107,14 @@ public class UpnpBridge extends JsApiBase {
      * that openServer serialises afterwards.
      */
     void collectDevices(String udn, ArrayList<BrowseItem> list, AndroidUpnpService upnpService) {
-        i.a(new Registry[]{upnpService.getRegistry()})
-                .a(DeviceCollectionMapper.getInstance())
-                .b(DeviceStreamFlattener.getInstance())
-                .a(UdnFilter.create(udn))
-                .a(DeviceServicesMapper.getInstance())
-                .b(ServiceStreamFlattener.getInstance())
-                .a(ContentDirectoryFilter.getInstance())
-                .b(ServiceBrowser.create(this, upnpService, list));
+        Stream.of(new Registry[]{upnpService.getRegistry()})
+                .map(DeviceCollectionMapper.getInstance())
+                .flatMap(DeviceStreamFlattener.getInstance())
+                .filter(UdnFilter.create(udn))
+                .map(DeviceServicesMapper.getInstance())
+                .flatMap(ServiceStreamFlattener.getInstance())
+                .filter(ContentDirectoryFilter.getInstance())
+                .forEach(ServiceBrowser.create(this, upnpService, list));
     }
 
     /**
@@ -150,8 +150,8 @@ public class UpnpBridge extends JsApiBase {
             @Override
             public void received(ActionInvocation actionInvocation, DIDLContent didl) {
                 Log.d(TAG, "received: " + actionInvocation + ", " + didl);
-                i.a(didl.getItems()).b(item -> addItem(list, item));
-                i.a(didl.getContainers()).b(container -> addContainer(list, container));
+                Stream.of(didl.getItems()).forEach(item -> addItem(list, item));
+                Stream.of(didl.getContainers()).forEach(container -> addContainer(list, container));
             }
 
             private void addItem(ArrayList<BrowseItem> list, Item item) {

@@ -1,23 +1,23 @@
 package com.telvovia.stbemu.upnp;
 
-import com.a.a.a.c_2;
+import com.annimon.stream.function.Function;
 import org.fourthline.cling.android.AndroidUpnpService;
 
 /**
  * Stateless shared mapper from an AndroidUpnpService to its registry.
  */
-final class UpnpRegistryMapper implements c_2 {
+final class UpnpRegistryMapper implements Function {
     private static final UpnpRegistryMapper INSTANCE = new UpnpRegistryMapper();
 
     private UpnpRegistryMapper() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         return ((AndroidUpnpService) value).getRegistry();
     }
 }

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.upnp;
 
-import com.a.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import org.fourthline.cling.android.AndroidUpnpService;
  * Passes the received service to collectDevices along with udn and the caller's list. The same
  * list instance is passed on, not copied.
  */
-final class UpnpServiceConsumer implements b_2 {
+final class UpnpServiceConsumer implements Consumer {
     private final UpnpBridge bridge;
     private final String udn;
     private final ArrayList list;
@@ -21,12 +21,12 @@ final class UpnpServiceConsumer implements b_2 {
         this.list = list;
     }
 
-    public static b_2 create(UpnpBridge bridge, String udn, ArrayList list) {
+    public static Consumer create(UpnpBridge bridge, String udn, ArrayList list) {
         return new UpnpServiceConsumer(bridge, udn, list);
     }
 
     @Override
-    public void a(Object service) {
+    public void accept(Object service) {
         // Throws ClassCastException if the argument is not an AndroidUpnpService.
         bridge.collectDevices(udn, list, (AndroidUpnpService) service);
     }

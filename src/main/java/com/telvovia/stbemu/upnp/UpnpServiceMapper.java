@@ -1,23 +1,23 @@
 package com.telvovia.stbemu.upnp;
 
-import com.a.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.upnp.browser.service.UpnpServiceProvider;
 
 /**
  * Stateless shared mapper from a UpnpServiceProvider to its UPnP service.
  */
-final class UpnpServiceMapper implements c_2 {
+final class UpnpServiceMapper implements Function {
     private static final UpnpServiceMapper INSTANCE = new UpnpServiceMapper();
 
     private UpnpServiceMapper() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         return ((UpnpServiceProvider) value).getService();
     }
 }

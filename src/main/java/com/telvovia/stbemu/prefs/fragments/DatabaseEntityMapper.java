@@ -4,19 +4,19 @@ package com.telvovia.stbemu.prefs.fragments;
  * Adapter that turns a DatabaseRecord into whatever PrefsFragment.mapDatabaseRecord returns for
  * this fragment.
  */
-final class DatabaseEntityMapper implements com.a.a.a.c_2 {
+final class DatabaseEntityMapper implements com.annimon.stream.function.Function {
   private final PrefsFragment fragment;
 
   private DatabaseEntityMapper(PrefsFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static com.a.a.a.c_2 create(PrefsFragment fragment) {
+  public static com.annimon.stream.function.Function create(PrefsFragment fragment) {
     return new DatabaseEntityMapper(fragment);
   }
 
   @Override
-  public Object a(Object o) {
+  public Object apply(Object o) {
     // Inputs that are not DatabaseRecord instances throw ClassCastException before the fragment is
     // reached.
     return PrefsFragment.mapDatabaseRecord(this.fragment, (com.telvovia.stbemu.database.DatabaseRecord) o);

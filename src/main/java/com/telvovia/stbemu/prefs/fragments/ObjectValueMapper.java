@@ -4,17 +4,17 @@ package com.telvovia.stbemu.prefs.fragments;
  * Stateless mapper shared as one instance. It casts its input and returns the result of that
  * object's b().
  */
-final class ObjectValueMapper implements com.a.a.a.c_2 {
+final class ObjectValueMapper implements com.annimon.stream.function.Function {
   private static final ObjectValueMapper instance = new ObjectValueMapper();
 
   private ObjectValueMapper() {}
 
-  public static com.a.a.a.c_2 getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return instance;
   }
 
   @Override
-  public Object a(Object o) {
+  public Object apply(Object o) {
     return ((org.greenrobot.a.d.h) o).b();
   }
 

@@ -60,7 +60,7 @@ public class PrefsFragment extends PreferenceFragment {
         }
         List<CharSequence> names = new ArrayList<>();
         List<CharSequence> codes = new ArrayList<>();
-        com.a.a.i.a(locales).b(ListPairConsumer.create(names, codes));
+        com.annimon.stream.Stream.of(locales).forEach(ListPairConsumer.create(names, codes));
         ListPreference locale = (ListPreference) findPreference("locale");
         locale.setEntries(names.toArray(new CharSequence[0]));
         locale.setEntryValues(codes.toArray(new CharSequence[0]));
@@ -77,8 +77,8 @@ public class PrefsFragment extends PreferenceFragment {
     private void showProfiles() {
         addPreferencesFromResource(R.xml.prefs_profiles);
         List<DatabaseRecord> records = (List<DatabaseRecord>) App.getDbManager().queryRecords(DatabaseRecord.class)
-                .a(ObjectValueMapper.getInstance()).c(new ArrayList<DatabaseRecord>());
-        for (Object preference : com.a.a.i.a(records).a(DatabaseEntityMapper.create(this)).a(com.a.a.b_2.a())) {
+                .map(ObjectValueMapper.getInstance()).orElse(new ArrayList<DatabaseRecord>());
+        for (Object preference : (List) com.annimon.stream.Stream.of(records).map(DatabaseEntityMapper.create(this)).collect(com.annimon.stream.Collectors.toList())) {
             getPreferenceScreen().addPreference((Preference) preference);
         }
     }
@@ -89,12 +89,12 @@ public class PrefsFragment extends PreferenceFragment {
         EditTextPreference portalUrl = (EditTextPreference) findPreference("portal_url");
         portalUrl.setText(profile.getPortalUrl());
         portalUrl.setSummary(profile.getPortalUrl());
-        com.a.a.i.a(playerFactory.getPlayerNames().entrySet()).b(MapEntryConsumer.create(this));
+        com.annimon.stream.Stream.of(playerFactory.getPlayerNames().entrySet()).forEach(MapEntryConsumer.create(this));
         ListPreference player = (ListPreference) findPreference("media_player");
         player.setEntries(playerTitles.toArray(new CharSequence[0]));
         player.setEntryValues(playerNames.toArray(new CharSequence[0]));
         player.setValue(profile.getMediaPlayer());
-        com.a.a.h.b(getResources().getStringArray(R.array.screen_resolutions)).a(StringArrayConsumer.create(this));
+        com.annimon.stream.Optional.ofNullable(getResources().getStringArray(R.array.screen_resolutions)).ifPresent(StringArrayConsumer.create(this));
         ((ListPreference) findPreference("screen_resolution")).setValue(profile.getScreenResolution());
         for (String key : new String[]{"portal_url", "media_player", "screen_resolution"}) {
             findPreference(key).setOnPreferenceChangeListener(PreferenceChangeHandler.create(this));
@@ -183,7 +183,7 @@ public class PrefsFragment extends PreferenceFragment {
             case "locale":
                 for (ResultCallback locale : fragment.locales) {
                     if (locale.getValue().equals(newValue)) {
-                        ResultConsumer.create(fragment).a(locale);
+                        ResultConsumer.create(fragment).accept(locale);
                     }
                 }
                 break;

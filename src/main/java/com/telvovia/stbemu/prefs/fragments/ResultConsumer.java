@@ -5,19 +5,19 @@ import com.telvovia.stbemu.web.api.types.ResultCallback;
 /**
  * Adapter that forwards each ResultCallback it receives to the fragment.
  */
-final class ResultConsumer implements com.a.a.a.b_2 {
+final class ResultConsumer implements com.annimon.stream.function.Consumer {
   private final PrefsFragment fragment;
 
   private ResultConsumer(PrefsFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static com.a.a.a.b_2 create(PrefsFragment fragment) {
+  public static com.annimon.stream.function.Consumer create(PrefsFragment fragment) {
     return new ResultConsumer(fragment);
   }
 
   @Override
-  public void a(Object o) {
+  public void accept(Object o) {
     // Objects that are not a ResultCallback throw ClassCastException here.
     PrefsFragment.onResult(this.fragment, (ResultCallback) o);
   }

@@ -94,10 +94,10 @@ public class ContentBrowser implements MediaBrowser {
 			Registry registry = upnpService.getRegistry();
 
 			LOG.debug("Reading a list of devices");
-			com.a.a.i.a(registry.getRemoteDevices())
-					.a(ContentBrowser::logDevice)
-					.a(ContentBrowser::toDeviceInfo)
-					.b(s::a_);
+			com.annimon.stream.Stream.of(registry.getRemoteDevices())
+					.peek(ContentBrowser::logDevice)
+					.map(ContentBrowser::toDeviceInfo)
+					.forEach(s::a_);
 			s.j_();
 		}
 	}
@@ -217,17 +217,17 @@ public class ContentBrowser implements MediaBrowser {
 						// according to the flags.
 						if (level == segments.length - 1) {
 							if ((flags & 2) == 2) {
-								com.a.a.i.a(didl.getItems())
-										.a((Item i) -> addItemToCache(segments, level, i))
-										.a(ContentBrowser::toFileInfo)
-										.b(s::a_);
+								com.annimon.stream.Stream.of(didl.getItems())
+										.peek((Item i) -> addItemToCache(segments, level, i))
+										.map(ContentBrowser::toFileInfo)
+										.forEach(s::a_);
 							}
 
 							if ((flags & 1) == 1) {
-								com.a.a.i.a(didl.getContainers())
-										.a((Container c) -> cacheFolder(segments, level, c))
-										.a(ContentBrowser::toFolderInfo)
-										.b(s::a_);
+								com.annimon.stream.Stream.of(didl.getContainers())
+										.peek((Container c) -> cacheFolder(segments, level, c))
+										.map(ContentBrowser::toFolderInfo)
+										.forEach(s::a_);
 							}
 							s.j_();
 						} else {

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.upnp.portal;
 
-import com.a.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.database.DatabaseRecord;
 
 import org.greenrobot.a.d.h;
@@ -9,7 +9,7 @@ import org.greenrobot.a.d.h;
  * Captures record and key so that a query builder supplied later is resolved through
  * StbDataStore.findEntity. The builder must be the type findEntity takes.
  */
-final class PortalDataLoader implements c_2 {
+final class PortalDataLoader implements Function {
     private final StbDataStore store;
     private final DatabaseRecord record;
     private final String key;
@@ -20,12 +20,12 @@ final class PortalDataLoader implements c_2 {
         this.key = key;
     }
 
-    public static c_2 create(StbDataStore store, DatabaseRecord record, String key) {
+    public static Function create(StbDataStore store, DatabaseRecord record, String key) {
         return new PortalDataLoader(store, record, key);
     }
 
     @Override
-    public Object a(Object builder) {
+    public Object apply(Object builder) {
         return store.findEntity(record, key, (h) builder);
     }
 }

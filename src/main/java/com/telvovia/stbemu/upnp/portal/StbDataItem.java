@@ -1,25 +1,25 @@
 package com.telvovia.stbemu.upnp.portal;
 
-import com.a.a.a.b_2;
-import com.a.a.a.f_2;
+import com.annimon.stream.function.Consumer;
+import com.annimon.stream.function.Supplier;
 import com.telvovia.stbemu.util.logging.Logger;
 
 public class StbDataItem<T> {
     public static final Logger log = Logger.getLogger(StbDataItem.class);
 
     private String key;
-    private f_2<T> getter = null;
-    private b_2<T> setter = null;
+    private Supplier<T> getter = null;
+    private Consumer<T> setter = null;
 
     private T value = null;
 
-    public StbDataItem(String key, f_2<T> getter) {
+    public StbDataItem(String key, Supplier<T> getter) {
         this.key = key;
         this.getter = getter;
         this.setter = null;
     }
 
-    public StbDataItem(String key, f_2<T> getter, b_2<T> setter) {
+    public StbDataItem(String key, Supplier<T> getter, Consumer<T> setter) {
         this.key = key;
         this.getter = getter;
         this.setter = setter;
@@ -38,7 +38,7 @@ public class StbDataItem<T> {
         if (getter == null)
             return value;
 
-        return getter.b();
+        return getter.get();
     }
 
     /**
@@ -46,7 +46,7 @@ public class StbDataItem<T> {
      */
     public void setValue(T value) {
         if (setter != null) {
-            setter.a(value);
+            setter.accept(value);
 
         } else {
             log.warn("Setter for '" + key + "' not found!");

@@ -1,8 +1,8 @@
 package com.telvovia.stbemu.upnp.portal;
 
-import com.a.a.a.b_2;
-import com.a.a.a.f_2;
-import com.a.a.h;
+import com.annimon.stream.function.Consumer;
+import com.annimon.stream.function.Supplier;
+import com.annimon.stream.Optional;
 import com.telvovia.stbemu.DbManager;
 import com.telvovia.stbemu.database.DBPortalDataDao;
 import com.telvovia.stbemu.database.DatabaseRecord;
@@ -34,11 +34,11 @@ public class StbDataStore {
     /**
      * Replaces any item already under key, unlike putValue, which throws on a duplicate.
      */
-    public <T> void register(String key, f_2<T> getter, b_2<T> setter) {
+    public <T> void register(String key, Supplier<T> getter, Consumer<T> setter) {
         values.put(key, new StbDataItem<>(key, getter, setter));
     }
 
-    public <T> void registerGetter(String key, f_2<T> getter) {
+    public <T> void registerGetter(String key, Supplier<T> getter) {
         if (values.containsKey(key))
             try {
                 throw new IllegalArgumentException("STB data key " + key + " already exists");
@@ -62,8 +62,8 @@ public class StbDataStore {
     public Object getValue(DatabaseRecord owner, String key) {
         if (!values.containsKey(key)) {
             return queryPortalData(owner, key)
-                    .a(EntityValueMapper.getInstance())
-                    .c("");
+                    .map(EntityValueMapper.getInstance())
+                    .orElse("");
         }
 
         return values.get(key).getValue();
@@ -112,9 +112,9 @@ public class StbDataStore {
         return ownerId;
     }
 
-    public h<PortalDataEntry> queryPortalData(DatabaseRecord entity, String key) {
+    public Optional<PortalDataEntry> queryPortalData(DatabaseRecord entity, String key) {
         DbManager sesLoc = DbManager.getInstance();
-        return sesLoc.queryRecords(PortalDataEntry.class).a(PortalDataLoader.create(this, entity, key));
+        return sesLoc.queryRecords(PortalDataEntry.class).map(PortalDataLoader.create(this, entity, key));
     }
 
     /**
@@ -134,11 +134,11 @@ public class StbDataStore {
      * so 42 becomes "42" and null becomes "null".
      */
     public <V> void savePortalData(DatabaseRecord entity, String key, V value) {
-        h<PortalDataEntry> optExisting = queryPortalData(entity, key);
+        Optional<PortalDataEntry> optExisting = queryPortalData(entity, key);
         log.debug("savePortalData() -> " + optExisting);
 
-        if (optExisting.c()) {
-            PortalDataEntry existing = optExisting.b();
+        if (optExisting.isPresent()) {
+            PortalDataEntry existing = optExisting.get();
             existing.setValue(String.valueOf(value));
             existing.save();
 
