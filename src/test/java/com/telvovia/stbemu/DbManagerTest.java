@@ -49,7 +49,7 @@ public class DbManagerTest {
         assertEquals(1, store.loadAllRecords(cls).size());
         assertEquals(id, store.getRecordWhere(cls, key.eq(id)).getId());
         assertEquals(1, store.getRecordsWhere(cls, key.gt(0L)).size());
-        assertEquals(1, store.queryRecords(cls).b().list().size());
+        assertEquals(1, store.queryRecords(cls).get().list().size());
         store.deleteRecord(e);
         assertNull(store.getRecord(cls, id));
 
