@@ -52,7 +52,7 @@ public class RateAppActionProvider extends ActionProvider {
 		dialog.dismiss();
 		Uri uri = Uri.parse("e.etv.al:85" + getContext().getPackageName());
 		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
 			                Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
 			                Intent.FLAG_ACTIVITY_MULTIPLE_TASK);

@@ -348,8 +348,7 @@ public class DbManager implements DataStore {
 	@Override
 	public <T extends DbTable> Optional<org.greenrobot.greendao.query.QueryBuilder<T>> queryRecords(Class<T> klazz) {
 		try {
-			Optional<org.greenrobot.greendao.query.QueryBuilder<T>> resultSequence = Optional.ofNullable((org.greenrobot.greendao.query.QueryBuilder<T>) ensureSession().getDao(klazz).queryBuilder());
-			return resultSequence;
+			return Optional.ofNullable((org.greenrobot.greendao.query.QueryBuilder<T>) ensureSession().getDao(klazz).queryBuilder());
 		}catch(SQLiteException e) {
 			Crashlytics.getInstance().core.logException(e);
 			EventBus.getDefault().post(new DatabaseErrorEvent());

@@ -95,14 +95,14 @@ public class Bootstrap {
             DatabaseOpenHelper.migrateLegacy();
         }
 
-        // The schema upgrade uses the same current-version/10 source and runs before upgrade2
-        // writes to settings and profiles.
+        // The schema upgrade uses the same current-version/10 source and runs before the upgrade steps
+        // write to settings and profiles.
         DatabaseOpenHelper.upgrade(settings.getCurrentVersion() / 10, 1008080);
 
         logVersionInfo();
         // Upgrades are keyed by the stored version of the last run divided by 10, which drops the
         // last digit. For example, 10080802 / 10 = 1008080, the target passed here.
-        upgrade2(settings.getCurrentVersion() / 10, 1008080);
+        upgrade(settings.getCurrentVersion() / 10, 1008080);
 
         // update version info
         settings.setPreviousVersion(settings.getCurrentVersion());
@@ -119,7 +119,7 @@ public class Bootstrap {
         }
     }
 
-    private void upgrade2(int from_version, int to_version) {
+    private void upgrade(int from_version, int to_version) {
         log.debug("upgrade(" + from_version + " -> " + to_version + ")");
 
         if (from_version < to_version) {

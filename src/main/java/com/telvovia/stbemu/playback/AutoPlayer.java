@@ -256,7 +256,7 @@ public class AutoPlayer extends BasePlayer {
 
     @Override
     public void setSurface(Surface surface, Activity host) {
-        playerHolder().ifPresent(SurfaceAttacher2.create(surface, host));
+        playerHolder().ifPresent(SetSurfaceAction.create(surface, host));
     }
 
     @Override

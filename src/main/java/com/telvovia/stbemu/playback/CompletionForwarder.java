@@ -10,8 +10,8 @@ final class CompletionForwarder implements rx.functions.Action0 {
         this.subject = subject;
     }
 
-    public static rx.functions.Action0 create(rx.subjects.PublishSubject subject1) {
-        return new CompletionForwarder(subject1);
+    public static rx.functions.Action0 create(rx.subjects.PublishSubject subject) {
+        return new CompletionForwarder(subject);
     }
 
 

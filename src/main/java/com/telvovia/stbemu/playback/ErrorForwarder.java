@@ -10,8 +10,8 @@ final class ErrorForwarder implements rx.functions.Action1 {
         this.subject = subject;
     }
 
-    public static rx.functions.Action1 create(rx.subjects.PublishSubject subject1) {
-        return new ErrorForwarder(subject1);
+    public static rx.functions.Action1 create(rx.subjects.PublishSubject subject) {
+        return new ErrorForwarder(subject);
     }
 
     @Override

@@ -219,7 +219,7 @@ public class IjkPlayer extends BasePlayer {
                 } else if (what == -1007) {
                     errorName = "MEDIA_ERROR_MALFORMED";
                     errorMessage = this.getActivity().getString(R.string.MEDIA_ERROR_MALFORMED);
-                } else if (what == -1004) {
+                } else if (what == IMediaPlayer.MEDIA_ERROR_IO) {
                     errorName = "MEDIA_ERROR_IO";
                     errorMessage = this.getActivity().getString(R.string.MEDIA_ERROR_IO);
                 } else if (what == -110) {

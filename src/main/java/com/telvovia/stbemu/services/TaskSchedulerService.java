@@ -28,7 +28,7 @@ public class TaskSchedulerService extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		if (Bootstrap.getInstance().getUpdateSettings().getSelfUpdateEnabled()) {
 			if (intent != null && ACTION_CHECK_UPDATES.equals(intent.getAction())) {
-				UpdateManager.getInstance().checkUpdates2().subscribeOn(rx.schedulers.Schedulers.io())
+				UpdateManager.getInstance().checkUpdates().subscribeOn(rx.schedulers.Schedulers.io())
 								.subscribe(update -> LOG.info("Update check done"), error -> LOG.error("Update check failed: " + error), () -> { });
 			}
 			Intent check = new Intent(this, TaskSchedulerService.class).setAction(ACTION_CHECK_UPDATES);

@@ -75,7 +75,7 @@ public class UpdateManager {
             findStoragePath();
         }
 
-        cleanTemporaryData2();
+        cleanTemporaryData();
     }
 
     private void findStoragePath() {
@@ -106,7 +106,7 @@ public class UpdateManager {
         return new File(getStoragePath(), "com.ksportmagsg.iptv.apk").getPath();
     }
 
-    private void cleanTemporaryData2() {
+    private void cleanTemporaryData() {
         log.debug("cleanTemporaryData()");
         File file = new File(getTempApkPath());
 
@@ -139,7 +139,7 @@ public class UpdateManager {
         return other.equals(string);
     }
 
-    public rx.Observable<UpdatesResponse> checkUpdates2() {
+    public rx.Observable<UpdatesResponse> checkUpdates() {
         String cpuArch;
 
         // Map the build's ABI to the name the update server expects

@@ -101,7 +101,7 @@ public class UpdateManagerTest {
     @Test
     public void checkStoresUpdatesListsThemByDateAndDownloadsTheApk() throws Exception {
         UpdateManager manager = UpdateManager.getInstance();
-        assertEquals(2, withTimeout(manager.checkUpdates2()).toBlocking().single().updates.size());
+        assertEquals(2, withTimeout(manager.checkUpdates()).toBlocking().single().updates.size());
         assertArrayEquals(new long[]{2, 1}, storedIds());
 
         manager.storage.setUpdateStoragePath(tmp.getRoot().getPath());
@@ -114,13 +114,13 @@ public class UpdateManagerTest {
     public void secondCheckUpdatesRowsAddsNoneAndDropsUnlisted() throws Exception {
         String news = "SELECT u.UPDATE_ID, n.LANGUAGE, n.TEXT FROM UPDATE_NEWS n JOIN UPDATES u ON n.UPDATE_ID = u._id ORDER BY 1, 2";
         String first = "SELECT _id FROM UPDATES WHERE UPDATE_ID = 1";
-        withTimeout(UpdateManager.getInstance().checkUpdates2()).toBlocking().single();
+        withTimeout(UpdateManager.getInstance().checkUpdates()).toBlocking().single();
         assertEquals("1|en|v1 en;1|ru|v1 ru;2|en|v1 en;", rows(news));
         String id = rows(first);
 
         catalog("v2", 1, 1000, "en", "ru");
         Files.delete(new File(catalog, "2.json").toPath());
-        withTimeout(UpdateManager.getInstance().checkUpdates2()).toBlocking().single();
+        withTimeout(UpdateManager.getInstance().checkUpdates()).toBlocking().single();
         assertEquals("1|en|v2 en;1|ru|v2 ru;", rows(news));
         assertEquals("1|v2|1000;", rows("SELECT UPDATE_ID, VERSION_NAME, DATE FROM UPDATES"));
         assertEquals(id, rows(first));
@@ -128,7 +128,7 @@ public class UpdateManagerTest {
 
     @Test
     public void storedUpdatesAreNewerNotIgnoredOfThisPackageNewestFirst() throws Exception {
-        withTimeout(UpdateManager.getInstance().checkUpdates2()).toBlocking().single();
+        withTimeout(UpdateManager.getInstance().checkUpdates()).toBlocking().single();
         Object[][] rows = {{4L, 2000L, 10080803, PKG, false}, {5L, 4000L, 10080802, PKG, false},
                 {6L, 4000L, 10080900, "other.app", false}, {7L, 4000L, 10080900, PKG, true}};
         for (Object[] r : rows) {
@@ -159,7 +159,7 @@ public class UpdateManagerTest {
         newManager();
         Bootstrap.getInstance().getUpdateSettings().setServerUrl("http://127.0.0.1:" + server.getPort() + "/none/");
         try {
-            withTimeout(UpdateManager.getInstance().checkUpdates2()).toBlocking().single();
+            withTimeout(UpdateManager.getInstance().checkUpdates()).toBlocking().single();
             fail("list read");
         } catch (RuntimeException e) {
             assertEquals("Cannot get updates", (e.getCause() != null ? e.getCause() : e).getMessage());

@@ -178,15 +178,15 @@ public class ContentBrowser implements MediaBrowser {
 		FolderInfo folderInfo = folderCache.get(path);
 		rx.Observable<MediaEntry> files;
 		if (folderInfo == null) {
-			files = getContainerFiles2(s, "0", segments, 0, flags);
+			files = getContainerFiles(s, "0", segments, 0, flags);
 		} else {
 			LOG.debug("Using cached dir info " + folderInfo.toString() + " for path " + path);
-			files = getContainerFiles2(s, folderInfo.getId(), segments, segments.length - 1, flags);
+			files = getContainerFiles(s, folderInfo.getId(), segments, segments.length - 1, flags);
 		}
 		return files;
 	}
 
-	final rx.Observable<MediaEntry> getContainerFiles2(Service service, String containerId, String[] segments, int level, int flags) {
+	final rx.Observable<MediaEntry> getContainerFiles(Service service, String containerId, String[] segments, int level, int flags) {
 		LOG.debug("getContainerFiles(" + service + ", " + containerId + ", " + StringUtils.join(segments, "/") + "," + level + "," + flags + ")");
 
 		AndroidUpnpService upnpService = getUpnpService();
@@ -263,12 +263,12 @@ public class ContentBrowser implements MediaBrowser {
                         folderCache.cacheFolder(path, c);
                     }
 
-                    Boolean matchesTitle(String title2, Container c) {
-                        return c.getTitle().equals(title2);
+                    Boolean matchesTitle(String title, Container c) {
+                        return c.getTitle().equals(title);
                     }
 
-                    final rx.Observable<MediaEntry> browseChildContainer(Service ds, String[] segments2, int newLevel, int flags, Container c) {
-                        return getContainerFiles2(ds, c.getId(), segments2, newLevel, flags);
+                    final rx.Observable<MediaEntry> browseChildContainer(Service ds, String[] segments, int newLevel, int flags, Container c) {
+                        return getContainerFiles(ds, c.getId(), segments, newLevel, flags);
                     }
 
                     @Override

@@ -10,17 +10,17 @@ import com.telvovia.stbemu.playback.Player;
  * Captures a surface and activity, then applies them to whichever Player it receives through
  * AutoPlayer.setPlayerSurface.
  */
-final class SurfaceAttacher2 implements Consumer {
+final class SetSurfaceAction implements Consumer {
     private final Surface surface;
     private final Activity activity;
 
-    private SurfaceAttacher2(Surface surface, Activity activity) {
+    private SetSurfaceAction(Surface surface, Activity activity) {
         this.surface = surface;
         this.activity = activity;
     }
 
     public static Consumer create(Surface surface, Activity activity) {
-        return new SurfaceAttacher2(surface, activity);
+        return new SetSurfaceAction(surface, activity);
     }
 
     @Override
