@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.playback;
 
 /**
- * Holds the subject given at creation. a() takes no value and only calls j_() on that subject.
+ * Holds the subject given at creation. call() takes no value and only calls onCompleted() on that subject.
  */
 final class CompletionForwarder implements rx.functions.Action0 {
     private final rx.subjects.PublishSubject subject;

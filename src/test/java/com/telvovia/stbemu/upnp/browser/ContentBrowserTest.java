@@ -8,7 +8,6 @@ import android.os.IBinder;
 
 import com.telvovia.stbemu.upnp.browser.service.UpnpServiceProvider;
 import com.telvovia.stbemu.upnp.media.FileInfo;
-import com.telvovia.stbemu.upnp.media.MediaEntry;
 import com.telvovia.stbemu.upnp.media.ResourceInfo;
 
 import java.io.File;
